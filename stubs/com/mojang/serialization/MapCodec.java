@@ -1,0 +1,22 @@
+// Stand-in for Mojang's MapCodec.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.*;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class MapCodec<A> {
+    public abstract DataResult<A> decode(CompoundTag input);
+
+    public static <A> MapCodec<A> unit(Supplier<A> value) {
+        return new MapCodec<>() {
+            @Override
+            public DataResult<A> decode(CompoundTag input) { return DataResult.success(value.get()); }
+        };
+    }
+
+    /** Only decoding is stood in for; the getter would serve encoding. */
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this); }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Mojang's RecordCodecBuilder, for records of three fields.
+package com.mojang.serialization.codecs;
+
+import com.mojang.serialization.*;
+
+import java.util.function.Function;
+
+import net.minecraft.nbt.CompoundTag;
+
+public final class RecordCodecBuilder<O, F> {
+    private final MapCodec<F> field;
+
+    public RecordCodecBuilder(MapCodec<F> field) { this.field = field; }
+
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
+        return builder.apply(new Instance<>()).field;
+    }
+
+    public static final class Instance<O> {
+        public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
+            return new P3<>(a.field, b.field, c.field);
+        }
+    }
+
+    public interface Function3<A, B, C, R> {
+        R apply(A a, B b, C c);
+    }
+
+    public record P3<O, A, B, C>(MapCodec<A> a, MapCodec<B> b, MapCodec<C> c) {
+        public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
+            return new RecordCodecBuilder<>(new MapCodec<O>() {
+                @Override
+                public DataResult<O> decode(CompoundTag input) {
+                    return a.decode(input).flatMap(x -> b.decode(input).flatMap(y -> c.decode(input).map(z -> constructor.apply(x, y, z))));
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Apotheosis's InvaderRegistry.
+package dev.shadowsoffire.apotheosis.mobs.registries;
+
+import dev.shadowsoffire.apotheosis.mobs.types.Invader;
+import dev.shadowsoffire.apotheosis.tiers.GenContext;
+
+import java.util.List;
+
+import net.minecraft.world.item.Items;
+
+public class InvaderRegistry {
+    public static final InvaderRegistry INSTANCE = new InvaderRegistry();
+    private final List<Invader> invaders = List.of(new Invader("Knight", Items.IRON_SWORD, Items.IRON_HELMET),
+        new Invader("Reaver", Items.DIAMOND_SWORD, Items.DIAMOND_HELMET));
+    public Invader getRandomItem(GenContext context) { return invaders.get(context.rand().nextInt(invaders.size())); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's SubmitNodeCollector.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.*;
+
+import org.joml.Matrix4f;
+
+public class SubmitNodeCollector {
+    public record Node(String what, Matrix4f pose, int light) {
+    }
+
+    public final List<Node> nodes = new ArrayList<>();
+    public void submit(String what, PoseStack poseStack, int light) { nodes.add(new Node(what, new Matrix4f(poseStack.last()), light)); }
+}

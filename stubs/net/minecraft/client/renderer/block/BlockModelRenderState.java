@@ -1,0 +1,14 @@
+// Stand-in for the host's BlockModelRenderState.
+package net.minecraft.client.renderer.block;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.SubmitNodeCollector;
+
+public class BlockModelRenderState {
+    String model;
+
+    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
+        collector.submit("block " + model, poseStack, lightCoords);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's BlockDisplayContext..
+package net.minecraft.client.renderer.block.model;
+
+public class BlockDisplayContext {
+    public static BlockDisplayContext create() { return new BlockDisplayContext(); }
+}

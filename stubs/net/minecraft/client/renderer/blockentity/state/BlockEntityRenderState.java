@@ -1,0 +1,18 @@
+// Stand-in for the host's BlockEntityRenderState..
+package net.minecraft.client.renderer.blockentity.state;
+
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class BlockEntityRenderState {
+    /** Full light, as the stand-in has no light engine. */
+    public static final int FULL_BRIGHT = 0xF000F0;
+    public BlockPos blockPos;
+    public int lightCoords;
+
+    public static void extractBase(BlockEntity be, BlockEntityRenderState state, ModelFeatureRenderer.CrumblingOverlay crumbling) {
+        state.blockPos = be.getBlockPos();
+        state.lightCoords = FULL_BRIGHT;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host's EntityRenderDispatcher.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityRenderDispatcher {
+    private final EntityRenderer<Entity, ?> renderer = new EntityRenderer<>();
+    public EntityRenderer<?, ?> getRenderer(Entity entity) { return renderer; }
+}

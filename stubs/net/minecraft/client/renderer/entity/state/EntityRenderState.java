@@ -1,0 +1,9 @@
+// Stand-in for the host's EntityRenderState..
+package net.minecraft.client.renderer.entity.state;
+
+import net.minecraft.world.entity.EntityType;
+
+public class EntityRenderState {
+    public EntityType<?> entityType;
+    public int lightCoords;
+}

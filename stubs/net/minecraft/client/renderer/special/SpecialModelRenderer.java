@@ -1,0 +1,19 @@
+// Stand-in for the host's SpecialModelRenderer.
+package net.minecraft.client.renderer.special;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.world.item.ItemStack;
+
+public interface SpecialModelRenderer<T> {
+    void submit(T argument, PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, boolean hasFoil, int outlineColor);
+    T extractArgument(ItemStack stack);
+
+    interface Unbaked<T> {
+        SpecialModelRenderer<T> bake(BakingContext context);
+    }
+
+    class BakingContext {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's RegistryFriendlyByteBuf.
+package net.minecraft.network;
+
+import it.unimi.dsi.fastutil.ints.IntArrayList;
+
+public class RegistryFriendlyByteBuf {
+    private final IntArrayList values = new IntArrayList();
+    private int readIndex;
+    public void writeVarInt(int value) { values.add(value); }
+    public int readVarInt() { return values.getInt(readIndex++); }
+}

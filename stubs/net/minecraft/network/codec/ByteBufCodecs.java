@@ -1,0 +1,17 @@
+// Stand-in for the host's ByteBufCodecs.
+package net.minecraft.network.codec;
+
+import net.minecraft.core.Registry;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.resources.ResourceKey;
+
+public final class ByteBufCodecs {
+    public static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> key) {
+        return new StreamCodec<>() {
+            @Override
+            public T decode(RegistryFriendlyByteBuf buffer) { return Registry.<T>get(key).byId(buffer.readVarInt()); }
+            @Override
+            public void encode(RegistryFriendlyByteBuf buffer, T value) { buffer.writeVarInt(Registry.<T>get(key).getId(value)); }
+        };
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the host's ServerPlayer.
+package net.minecraft.server.level;
+
+import java.util.OptionalInt;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+
+public class ServerPlayer extends Player {
+    private int containerCounter;
+    public ServerPlayer(ServerLevel level) { super(level); }
+
+    public OptionalInt openMenu(MenuProvider provider) {
+        AbstractContainerMenu menu = provider.createMenu(++containerCounter, getInventory(), this);
+        if (menu == null) return OptionalInt.empty();
+        containerMenu = menu;
+        // The client builds its menu from the menu type, receives the slots and data, and opens the
+        // screen registered for that type.
+        AbstractContainerMenu clientMenu = menu.getType().create(containerCounter, getInventory());
+        menu.sendAllDataToRemote(clientMenu);
+        Minecraft.getInstance().screen = RegisterMenuScreensEvent.create(clientMenu, getInventory(), provider.getDisplayName());
+        return OptionalInt.of(containerCounter);
+    }
+}

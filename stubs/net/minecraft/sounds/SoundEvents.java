@@ -1,0 +1,8 @@
+// Stand-in for the host's SoundEvents.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public final class SoundEvents {
+    public static final SoundEvent FOX_TELEPORT = SoundEvent.createVariableRangeEvent(Identifier.withDefaultNamespace("entity.fox.teleport"));
+}

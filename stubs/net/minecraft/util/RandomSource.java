@@ -1,0 +1,9 @@
+// Stand-in for the host's RandomSource..
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+    int nextInt(int bound);
+    static RandomSource create() { return new Random()::nextInt; }
+}

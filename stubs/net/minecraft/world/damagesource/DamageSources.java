@@ -1,0 +1,9 @@
+// Stand-in for the host's DamageSources..
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+    public DamageSource playerAttack(Player player) { return new DamageSource("player", player); }
+    public DamageSource generic() { return new DamageSource("generic", null); }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the host's EntityType.
+package net.minecraft.world.entity;
+
+import java.util.Optional;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<Mob> COW = register("cow", Mob::new, 0.9f, 1.4f);
+    public static final EntityType<Monster> ZOMBIE = register("zombie", Monster::new, 0.6f, 1.95f);
+    public static final EntityType<Monster> WITHER = register("wither", Monster::new, 0.9f, 3.5f);
+    public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon", Mob::new, 16f, 8f);
+    public static final EntityType<Mob> BEE = register("bee", Mob::new, 0.7f, 0.6f);
+    public static final EntityType<Monster> GUARDIAN = register("guardian", Monster::new, 0.85f, 0.85f);
+    public static final EntityType<Monster> ELDER_GUARDIAN = register("elder_guardian", Monster::new, 2f, 2f);
+    public static final EntityType<Slime> SLIME = register("slime", Slime::new, 0.52f, 0.52f);
+    public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, 0.25f, 0.25f);
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+
+    private final EntityFactory<T> factory;
+    private final float width;
+    private final float height;
+
+    private EntityType(EntityFactory<T> factory, float width, float height) {
+        this.factory = factory;
+        this.width = width;
+        this.height = height;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, float width, float height) {
+        return BuiltInRegistries.ENTITY_TYPE.register(Identifier.withDefaultNamespace(name), new EntityType<>(factory, width, height));
+    }
+
+    public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
+    public static Identifier getKey(EntityType<?> type) { return BuiltInRegistries.ENTITY_TYPE.getKey(type); }
+
+    public static Optional<EntityType<?>> byString(String id) {
+        return Optional.ofNullable(BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse(id)));
+    }
+
+    public float getWidth() { return width; }
+    public float getHeight() { return height; }
+}

@@ -1,0 +1,62 @@
+// Stand-in for the host's AbstractContainerMenu.
+package net.minecraft.world.inventory;
+
+import java.util.*;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    public final List<Slot> slots = new ArrayList<>();
+    private final List<ContainerData> dataSlots = new ArrayList<>();
+    private final MenuType<?> menuType;
+    public final int containerId;
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.containerId = containerId;
+    }
+
+    public MenuType<?> getType() { return menuType; }
+    public Slot getSlot(int index) { return slots.get(index); }
+
+    protected Slot addSlot(Slot slot) {
+        slots.add(slot);
+        return slot;
+    }
+
+    protected void addDataSlots(ContainerData data) { dataSlots.add(data); }
+
+    /** What the server sends a client whose menu has just opened: every slot's stack and data value. */
+    public void sendAllDataToRemote(AbstractContainerMenu remote) {
+        for (int i = 0; i < slots.size(); i++) remote.getSlot(i).set(slots.get(i).getItem().copy());
+        for (int d = 0; d < dataSlots.size(); d++) {
+            for (int i = 0; i < dataSlots.get(d).getCount(); i++) remote.dataSlots.get(d).set(i, dataSlots.get(d).get(i));
+        }
+    }
+
+    public abstract ItemStack quickMoveStack(Player player, int index);
+    public abstract boolean stillValid(Player player);
+
+    /** Merges stack into matching stacks in [start, end), then into empty slots that take it. */
+    protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
+        boolean moved = false;
+        for (int pass = 0; pass < 2; pass++) {
+            for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
+                Slot slot = slots.get(reverse ? end - 1 - k : start + k);
+                ItemStack there = slot.getItem();
+                if (pass == 0 && ItemStack.isSameItemSameComponents(there, stack) && there.getCount() < there.getMaxStackSize()) {
+                    int count = Math.min(stack.getCount(), there.getMaxStackSize() - there.getCount());
+                    there.grow(count);
+                    stack.shrink(count);
+                    slot.setChanged();
+                    moved = true;
+                } else if (pass == 1 && there.isEmpty() && slot.mayPlace(stack)) {
+                    slot.setByPlayer(stack.split(stack.getCount()));
+                    moved = true;
+                }
+            }
+        }
+        return moved;
+    }
+}

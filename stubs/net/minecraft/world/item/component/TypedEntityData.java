@@ -1,0 +1,12 @@
+// Stand-in for the host's TypedEntityData.
+package net.minecraft.world.item.component;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.storage.ValueInput;
+
+public record TypedEntityData<IdType>(IdType type, CompoundTag tag) {
+    public static <IdType> TypedEntityData<IdType> of(IdType type, CompoundTag tag) { return new TypedEntityData<>(type, tag); }
+    public CompoundTag getUnsafe() { return tag; }
+    public void loadInto(BlockEntity be) { be.loadWithComponents(new ValueInput(tag)); }
+}

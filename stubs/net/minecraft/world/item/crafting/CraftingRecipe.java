@@ -1,0 +1,21 @@
+// Stand-in for the host's CraftingRecipe..
+package net.minecraft.world.item.crafting;
+
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.display.RecipeDisplay;
+import net.minecraft.world.level.Level;
+
+public interface CraftingRecipe {
+    boolean matches(CraftingInput input, Level level);
+    ItemStack assemble(CraftingInput input);
+    CraftingBookCategory category();
+    PlacementInfo placementInfo();
+    boolean showNotification();
+    String group();
+    List<RecipeDisplay> display();
+
+    record CraftingBookInfo(CraftingBookCategory category, String group) {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host's RecipeManager: reads each loaded mod's data/<mod>/recipe/*.json as a data
+// pack is read, through the serializer registered under the file's "type".
+package net.minecraft.world.item.crafting;
+
+import java.util.*;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.Level;
+import net.neoforged.fml.ModLoader;
+
+public class RecipeManager {
+    public final Map<Identifier, CraftingRecipe> recipes = new LinkedHashMap<>();
+
+    public static RecipeManager load() {
+        RecipeManager manager = new RecipeManager();
+        ModLoader.readFolder("recipe").forEach((id, recipe) -> {
+            String type = recipe.getString("type").orElse("");
+            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(type));
+            if (serializer == null) throw new IllegalStateException("Unknown recipe type in " + id + ": " + type);
+            manager.recipes.put(id, (CraftingRecipe) serializer.codec().decode(recipe).getOrThrow());
+        });
+        return manager;
+    }
+
+    public Optional<CraftingRecipe> getRecipeFor(CraftingInput input, Level level) {
+        return recipes.values().stream().filter(recipe -> recipe.matches(input, level)).findFirst();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host's SlotDisplay.
+package net.minecraft.world.item.crafting.display;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.item.Item;
+
+public interface SlotDisplay {
+    record ItemSlotDisplay(Holder<Item> item) implements SlotDisplay {
+    }
+
+    final class Empty implements SlotDisplay {
+        public static final Empty INSTANCE = new Empty();
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the host's BlockEntity..
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.*;
+
+public abstract class BlockEntity {
+    private final BlockEntityType<?> type;
+    private final BlockState blockState;
+    protected final BlockPos worldPosition;
+    protected Level level;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.worldPosition = pos;
+        this.blockState = state;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public void setChanged() {}
+    protected void saveAdditional(ValueOutput output) {}
+    protected void loadAdditional(ValueInput input) {}
+    public final void loadWithComponents(ValueInput input) { loadAdditional(input); }
+
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        ValueOutput output = new ValueOutput(new CompoundTag());
+        saveAdditional(output);
+        return output.tag();
+    }
+
+    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for FML's ModContainer.
+package net.neoforged.fml;
+
+import java.util.*;
+
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class ModContainer {
+    private final String modId;
+    private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+    public ModContainer(String modId) { this.modId = modId; }
+    public String getModId() { return modId; }
+    public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
+
+    /** The stand-in has no config files, so a registered config loads with its defaults. */
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+        configs.put(type, spec);
+        spec.load();
+    }
+}

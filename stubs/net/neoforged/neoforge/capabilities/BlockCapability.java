@@ -1,0 +1,24 @@
+// Stand-in for NeoForge's BlockCapability.
+package net.neoforged.neoforge.capabilities;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockCapability<T, C> {
+    public interface IBlockCapabilityProvider<T, C> {
+        T getCapability(Level level, BlockPos pos, BlockState state, C context);
+    }
+
+    private final Map<Block, IBlockCapabilityProvider<T, C>> providers = new HashMap<>();
+    public void registerBlock(IBlockCapabilityProvider<T, C> provider, Block block) { providers.put(block, provider); }
+
+    public T getCapability(Level level, BlockPos pos, C context) {
+        BlockState state = level.getBlockState(pos);
+        IBlockCapabilityProvider<T, C> provider = state == null ? null : providers.get(state.getBlock());
+        return provider == null ? null : provider.getCapability(level, pos, state, context);
+    }
+}

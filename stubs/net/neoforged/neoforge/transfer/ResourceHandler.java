@@ -1,0 +1,8 @@
+// Stand-in for NeoForge's ResourceHandler.
+package net.neoforged.neoforge.transfer;
+
+import net.neoforged.neoforge.transfer.transaction.TransactionContext;
+
+public interface ResourceHandler<T> {
+    int insert(T resource, int amount, TransactionContext transaction);
+}

@@ -1,0 +1,9 @@
+// Stand-in for NeoForge's ItemResource.
+package net.neoforged.neoforge.transfer.item;
+
+import net.minecraft.world.item.ItemStack;
+
+public record ItemResource(ItemStack prototype) {
+    public static ItemResource of(ItemStack stack) { return new ItemResource(stack.copyWithCount(1)); }
+    public ItemStack toStack(int count) { return prototype.copyWithCount(count); }
+}

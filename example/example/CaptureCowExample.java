@@ -34,7 +34,7 @@ public class CaptureCowExample {
         ServerLevel level = server.overworld();
         ServerPlayer player = server.getPlayerList().getPlayers().getFirst();
         // The game's own data: a cow drops leather and beef, and one more leather per Looting level.
-        server.reloadableRegistries().lootTables.put(
+        server.lootTables.put(
             ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace("entities/cow")),
             new LootTable(List.of(new ItemStack(Items.LEATHER), new ItemStack(Items.BEEF)), Items.LEATHER));
 

@@ -1,17 +1,29 @@
-// Stand-in for the host's MinecraftServer.
+// Stand-in for the host's MinecraftServer: one level, its players, loot tables and recipes.
 package net.minecraft.server;
 
+import java.util.*;
+
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.storage.loot.LootTable;
 
 public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final PlayerList playerList = new PlayerList();
-    private final ReloadableServerRegistries.Holder reloadableRegistries = new ReloadableServerRegistries.Holder();
     private final RecipeManager recipeManager = RecipeManager.load();
+    /** The game's loot tables are its data: a run gives the server the ones it needs. */
+    public final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
+
     public ServerLevel overworld() { return overworld; }
+
     public PlayerList getPlayerList() { return playerList; }
-    public ReloadableServerRegistries.Holder reloadableRegistries() { return reloadableRegistries; }
+
     public RecipeManager getRecipeManager() { return recipeManager; }
+
+    /** The server holds its reloadable data itself. */
+    public MinecraftServer reloadableRegistries() { return this; }
+
+    public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.EMPTY); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Mob..
+// Stand-in for the host's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

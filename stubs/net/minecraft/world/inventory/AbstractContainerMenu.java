@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractContainerMenu.
+// Stand-in for the host's AbstractContainerMenu: slots, data slots, and moving stacks between slots.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -18,6 +18,7 @@ public abstract class AbstractContainerMenu {
     }
 
     public MenuType<?> getType() { return menuType; }
+
     public Slot getSlot(int index) { return slots.get(index); }
 
     protected Slot addSlot(Slot slot) {
@@ -36,27 +37,24 @@ public abstract class AbstractContainerMenu {
     }
 
     public abstract ItemStack quickMoveStack(Player player, int index);
+
     public abstract boolean stillValid(Player player);
 
-    /** Merges stack into matching stacks in [start, end), then into empty slots that take it. */
+    /** Merges stack into matching stacks of slots [start, end), else puts it in the first empty one. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
-        boolean moved = false;
-        for (int pass = 0; pass < 2; pass++) {
-            for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
-                Slot slot = slots.get(reverse ? end - 1 - k : start + k);
-                ItemStack there = slot.getItem();
-                if (pass == 0 && ItemStack.isSameItemSameComponents(there, stack) && there.getCount() < there.getMaxStackSize()) {
-                    int count = Math.min(stack.getCount(), there.getMaxStackSize() - there.getCount());
-                    there.grow(count);
-                    stack.shrink(count);
-                    slot.setChanged();
-                    moved = true;
-                } else if (pass == 1 && there.isEmpty() && slot.mayPlace(stack)) {
-                    slot.setByPlayer(stack.split(stack.getCount()));
-                    moved = true;
-                }
+        int count = stack.getCount();
+        for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
+            Slot slot = slots.get(reverse ? end - 1 - k : start + k);
+            if (ItemStack.isSameItemSameComponents(slot.getItem(), stack)) {
+                int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getItem().getCount());
+                slot.getItem().grow(moved);
+                stack.shrink(moved);
             }
         }
-        return moved;
+        for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
+            Slot slot = slots.get(reverse ? end - 1 - k : start + k);
+            if (!slot.hasItem() && slot.mayPlace(stack)) slot.setByPlayer(stack.split(stack.getCount()));
+        }
+        return stack.getCount() != count;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Item..
+// Stand-in for the host's Item.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -17,8 +17,8 @@ public class Item implements ItemLike {
     final int maxDamage;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
+        maxStackSize = properties.maxStackSize;
+        maxDamage = properties.maxDamage;
     }
 
     public static class Properties {
@@ -36,14 +36,19 @@ public class Item implements ItemLike {
         }
 
         public Properties enchantable(int value) { return this; }
+
         public Properties setId(ResourceKey<Item> id) { return this; }
     }
 
     @Override
     public Item asItem() { return this; }
+
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
+
     public Holder.Reference<Item> builtInRegistryHolder() { return BuiltInRegistries.ITEM.holder(this); }
+
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
+
     @Override
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Level.
+// Stand-in for the host's Level: block states, block entities and entities, ticked on demand.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -14,25 +14,29 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 
 public class Level {
-    private static final HolderLookup.Provider REGISTRIES = new HolderLookup.Provider() {};
     private final boolean clientSide;
     private final RandomSource random = RandomSource.create();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<Entity> entities = new ArrayList<>();
-    /** The sounds played, for a run to read. */
     public final List<SoundEvent> sounds = new ArrayList<>();
+
     public Level(boolean clientSide) { this.clientSide = clientSide; }
+
     public boolean isClientSide() { return clientSide; }
+
     public RandomSource getRandom() { return random; }
-    public HolderLookup.Provider registryAccess() { return REGISTRIES; }
+
+    public HolderLookup.Provider registryAccess() { return new HolderLookup.Provider() {}; }
+
     public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
+
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public void setBlock(BlockPos pos, BlockState state) {
         states.put(pos, state);
         blockEntities.remove(pos);
-        if (state.getBlock() instanceof EntityBlock entityBlock) setBlockEntity(entityBlock.newBlockEntity(pos, state));
+        if (state.getBlock() instanceof EntityBlock block) setBlockEntity(block.newBlockEntity(pos, state));
     }
 
     public void setBlockEntity(BlockEntity be) {
@@ -42,9 +46,7 @@ public class Level {
 
     /** A player breaks the block at pos. */
     public void destroyBlock(BlockPos pos, Player player) {
-        BlockState state = states.get(pos);
-        state.getBlock().playerWillDestroy(this, pos, state, player);
-        states.remove(pos);
+        states.get(pos).getBlock().playerWillDestroy(this, pos, states.remove(pos), player);
         blockEntities.remove(pos);
     }
 
@@ -60,15 +62,12 @@ public class Level {
         return capability.getCapability(this, pos, context);
     }
 
-    /** One game tick: every block entity whose block gives a ticker runs it. */
+    /** One game tick: each block entity runs the ticker its block gives. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         for (BlockEntity be : List.copyOf(blockEntities.values())) {
-            BlockState state = be.getBlockState();
-            if (state.getBlock() instanceof EntityBlock entityBlock) {
-                BlockEntityTicker ticker = entityBlock.getTicker(this, state, be.getType());
-                if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
-            }
+            BlockEntityTicker ticker = ((EntityBlock) be.getBlockState().getBlock()).getTicker(this, be.getBlockState(), be.getType());
+            if (ticker != null) ticker.tick(this, be.getBlockPos(), be.getBlockState(), be);
         }
     }
 }

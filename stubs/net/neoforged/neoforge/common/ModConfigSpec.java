@@ -1,64 +1,54 @@
-// Stand-in for NeoForge's ModConfigSpec.
-// can be set after. Paths, comments and ranges belong to the config file, which the stand-in lacks.
+// Stand-in for NeoForge's ModConfigSpec: values hold their defaults once the spec is loaded, and can
+// be set after. Paths, comments and ranges belong to the config file, which the stand-in lacks.
 package net.neoforged.neoforge.common;
 
 import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-    private final List<ConfigValue<?>> values;
-    private boolean loaded;
-    private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-    public boolean isLoaded() { return loaded; }
+    private final List<ConfigValue<?>> values = new ArrayList<>();
 
-    public void load() {
-        values.forEach(ConfigValue::reset);
-        loaded = true;
-    }
+    public void load() { values.forEach(ConfigValue::reset); }
 
     public static class Builder {
-        private final List<ConfigValue<?>> values = new ArrayList<>();
+        private final ModConfigSpec spec = new ModConfigSpec();
+
         public Builder comment(String comment) { return this; }
+
         public Builder push(String path) { return this; }
+
         public Builder pop() { return this; }
+
         public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(defaultValue)); }
 
-        public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(defaultValue));
-        }
+        public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(new DoubleValue(defaultValue)); }
 
-        public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue,
-                Supplier<T> newElementSupplier, Predicate<Object> elementValidator) {
+        public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Supplier<T> newElement, Predicate<Object> validator) {
             return add(new ConfigValue<>(defaultValue));
         }
 
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(defaultValue)); }
 
         private <V extends ConfigValue<?>> V add(V value) {
-            values.add(value);
+            spec.values.add(value);
             return value;
         }
 
-        public ModConfigSpec build() {
-            ModConfigSpec spec = new ModConfigSpec(values);
-            values.forEach(value -> value.spec = spec);
-            return spec;
-        }
+        public ModConfigSpec build() { return spec; }
     }
 
     public static class ConfigValue<T> {
         private final T defaultValue;
         private T value;
-        private ModConfigSpec spec;
+
         ConfigValue(T defaultValue) { this.defaultValue = defaultValue; }
 
-        public T get() {
-            if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded");
-            return value;
-        }
+        public T get() { return Objects.requireNonNull(value, "Cannot get config value before config is loaded"); }
 
         public void set(T value) { this.value = value; }
+
         public T getDefault() { return defaultValue; }
+
         void reset() { value = defaultValue; }
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's ResourceHandler.
+// Stand-in for NeoForge's ResourceHandler: something that takes resources inside a transaction.
 package net.neoforged.neoforge.transfer;
 
-import net.neoforged.neoforge.transfer.transaction.TransactionContext;
+import net.neoforged.neoforge.transfer.transaction.Transaction;
 
 public interface ResourceHandler<T> {
-    int insert(T resource, int amount, TransactionContext transaction);
+    int insert(T resource, int amount, Transaction transaction);
 }

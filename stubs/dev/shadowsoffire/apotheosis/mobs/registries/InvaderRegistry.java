@@ -11,6 +11,6 @@ import net.minecraft.world.item.Items;
 public class InvaderRegistry {
     public static final InvaderRegistry INSTANCE = new InvaderRegistry();
     private final List<Invader> invaders = List.of(new Invader("Knight", Items.IRON_SWORD, Items.IRON_HELMET),
-        new Invader("Reaver", Items.DIAMOND_SWORD, Items.DIAMOND_HELMET));
+        new Invader("Miner", Items.IRON_PICKAXE, Items.IRON_HELMET));
     public Invader getRandomItem(GenContext context) { return invaders.get(context.rand().nextInt(invaders.size())); }
 }

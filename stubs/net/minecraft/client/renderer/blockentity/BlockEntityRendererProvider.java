@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntityRendererProvider..
+// Stand-in for the host's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;

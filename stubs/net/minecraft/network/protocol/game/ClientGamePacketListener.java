@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientGamePacketListener..
+// Stand-in for the host's ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Slime..
+// Stand-in for the host's Slime.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

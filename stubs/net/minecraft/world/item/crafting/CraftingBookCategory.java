@@ -1,4 +1,4 @@
-// Stand-in for the host's CraftingBookCategory..
+// Stand-in for the host's CraftingBookCategory.
 package net.minecraft.world.item.crafting;
 
 public enum CraftingBookCategory { MISC }

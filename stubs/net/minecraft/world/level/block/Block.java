@@ -1,4 +1,4 @@
-// Stand-in for the host's Block..
+// Stand-in for the host's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,15 +1,17 @@
-// Stand-in for NeoForge's Transaction.
+// Stand-in for NeoForge's Transaction: a handler's changes apply when it commits; closing drops the rest.
 package net.neoforged.neoforge.transfer.transaction;
 
 import java.util.*;
 
-public final class Transaction implements TransactionContext, AutoCloseable {
-    private final List<Runnable> onCommit = new ArrayList<>();
+public final class Transaction implements AutoCloseable {
+    private final List<Runnable> changes = new ArrayList<>();
+
     public static Transaction openRoot() { return new Transaction(); }
 
-    /** A handler's change, applied at commit; closing without a commit drops it. */
-    public void onCommit(Runnable change) { onCommit.add(change); }
-    public void commit() { onCommit.forEach(Runnable::run); }
+    public void onCommit(Runnable change) { changes.add(change); }
+
+    public void commit() { changes.forEach(Runnable::run); }
+
     @Override
-    public void close() { onCommit.clear(); }
+    public void close() { changes.clear(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockDisplayContext..
+// Stand-in for the host's BlockDisplayContext.
 package net.minecraft.client.renderer.block.model;
 
 public class BlockDisplayContext {

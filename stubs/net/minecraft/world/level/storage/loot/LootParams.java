@@ -1,32 +1,32 @@
-// Stand-in for the host's LootParams.
+// Stand-in for the host's LootParams: the parameters one loot roll is made with.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.context.ContextKey;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams.Key;
 
 public class LootParams {
-    private final Map<ContextKey<?>, Object> params;
-    private LootParams(Map<ContextKey<?>, Object> params) { this.params = params; }
+    private final Map<Key<?>, Object> params;
+
+    private LootParams(Map<Key<?>, Object> params) { this.params = params; }
 
     @SuppressWarnings("unchecked")
-    public <T> T getOptionalParameter(ContextKey<T> key) { return (T) params.get(key); }
+    public <T> T getOptionalParameter(Key<T> key) { return (T) params.get(key); }
 
     public static class Builder {
-        private final Map<ContextKey<?>, Object> params = new HashMap<>();
+        private final Map<Key<?>, Object> params = new HashMap<>();
+
         public Builder(ServerLevel level) {}
 
-        public <T> Builder withParameter(ContextKey<T> key, T value) {
+        public <T> Builder withParameter(Key<T> key, T value) {
             params.put(key, value);
             return this;
         }
 
-        public LootParams create(Set<ContextKey<?>> required) {
-            for (ContextKey<?> key : required) {
-                if (!params.containsKey(key)) throw new IllegalArgumentException("Missing loot parameter " + key.name());
-            }
-            return new LootParams(Map.copyOf(params));
+        public LootParams create(Set<Key<?>> required) {
+            if (!params.keySet().containsAll(required)) throw new IllegalArgumentException("Missing loot parameters");
+            return new LootParams(params);
         }
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for the host's LootContextParamSets.
+// Stand-in for the host's LootContextParamSets: the parameters an entity's loot needs.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import java.util.Set;
 
-import net.minecraft.util.context.ContextKey;
-
 public final class LootContextParamSets {
-    public static final Set<ContextKey<?>> ENTITY = Set.of(LootContextParams.THIS_ENTITY, LootContextParams.ORIGIN,
+    public static final Set<LootContextParams.Key<?>> ENTITY = Set.of(LootContextParams.THIS_ENTITY, LootContextParams.ORIGIN,
         LootContextParams.DAMAGE_SOURCE);
 }

@@ -1,0 +1,78 @@
+package com.cyrezo;
+
+import com.cyrezo.block.entity.CreatureFarmerBlockEntity;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.*;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.neoforged.fml.*;
+import net.neoforged.fml.config.ModConfig;
+
+import org.junit.jupiter.api.AfterEach;
+
+/** Loads the mod once, with Apotheosis's stand-in, and gives each test a fresh spot in the level. */
+abstract class ModTest {
+    static final MinecraftServer SERVER = load();
+    static final ServerLevel LEVEL = SERVER.overworld();
+    static final ServerPlayer PLAYER = SERVER.getPlayerList().getPlayers().getFirst();
+    private static int nextX;
+
+    private static MinecraftServer load() {
+        try {
+            MinecraftServer server = ModLoader.load("apotheosis");
+            // The game's cow table: leather and beef, and a leather more for each level of Looting.
+            server.lootTables.put(ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace("entities/cow")),
+                new LootTable(List.of(new ItemStack(Items.LEATHER), new ItemStack(Items.BEEF)), Items.LEATHER));
+            return server;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @AfterEach
+    void reset() {
+        ModList.get().getModContainerById(CyreZoMod.MOD_ID).orElseThrow().getConfigs().get(ModConfig.Type.COMMON).load();
+        LEVEL.entities.clear();
+        PLAYER.getInventory().clearContent();
+        for (EquipmentSlot slot : EquipmentSlot.values()) PLAYER.setItemSlot(slot, ItemStack.EMPTY);
+    }
+
+    static BlockPos freshPos() { return new BlockPos(nextX += 16, 0, 0); }
+
+    static Mob mob(EntityType<? extends Mob> type) {
+        Mob mob = type.create(LEVEL, EntitySpawnReason.LOAD);
+        LEVEL.addFreshEntity(mob);
+        return mob;
+    }
+
+    /** A farmer of the given tier placed at a fresh spot, holding a mob of the given type unless null. */
+    static CreatureFarmerBlockEntity farmer(Supplier<? extends Block> tier, EntityType<? extends Mob> type) {
+        BlockPos pos = freshPos();
+        LEVEL.setBlock(pos, tier.get().defaultBlockState());
+        CreatureFarmerBlockEntity be = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
+        if (type != null) be.captureMob(mob(type));
+        return be;
+    }
+
+    static void cycles(CreatureFarmerBlockEntity be, int count) {
+        for (int tick = 0; tick < count * be.getCooldown(); tick++) be.serverTick();
+    }
+
+    static Holder<Enchantment> enchantment(ResourceKey<Enchantment> key) {
+        return LEVEL.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
+    }
+
+    static List<String> stacks(List<ItemStack> stacks) {
+        return stacks.stream().filter(stack -> !stack.isEmpty()).map(ItemStack::toString).toList();
+    }
+}

@@ -42,7 +42,7 @@ public final class TagParser {
         if (!t.equals("{")) return new Tag.Value(t.endsWith("L") ? (Object) Long.parseLong(t.substring(0, t.length() - 1)) : Integer.parseInt(t));
         CompoundTag tag = new CompoundTag();
         while (!"}".equals(token)) {
-            String key = value() instanceof Tag.Value(Object k) ? k.toString() : null;
+            String key = take().replaceAll("^\"(.*)\"$", "$1");
             if (!":".equals(take())) throw new IllegalArgumentException("Expected ':' after " + key);
             tag.put(key, value());
             if (",".equals(token)) next();

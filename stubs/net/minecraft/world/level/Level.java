@@ -66,7 +66,7 @@ public class Level {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         for (BlockEntity be : List.copyOf(blockEntities.values())) {
-            BlockEntityTicker ticker = ((EntityBlock) be.getBlockState().getBlock()).getTicker(this, be.getBlockState(), be.getType());
+            BlockEntityTicker ticker = be.getBlockState().getBlock() instanceof EntityBlock block ? block.getTicker(this, be.getBlockState(), be.getType()) : null;
             if (ticker != null) ticker.tick(this, be.getBlockPos(), be.getBlockState(), be);
         }
     }

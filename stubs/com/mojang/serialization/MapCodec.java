@@ -12,11 +12,9 @@ public abstract class MapCodec<A> {
 
     public static <A> MapCodec<A> unit(Supplier<A> value) {
         return new MapCodec<>() {
-            @Override
             public DataResult<A> decode(CompoundTag input) { return DataResult.success(value.get()); }
         };
     }
 
-    /** Only decoding is stood in for; the getter would serve encoding. */
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this); }
 }

@@ -17,9 +17,7 @@ public interface Holder<T> {
         }
 
         public ResourceKey<T> key() { return key; }
-        @Override
         public T value() { return value; }
-        @Override
         public boolean is(ResourceKey<T> other) { return key.equals(other); }
     }
 }

@@ -16,12 +16,8 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, defaultValue)), defaultValue);
     }
 
-    @Override
     public E get(int index) { return list.get(index); }
-    @Override
     public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
-    @Override
     public int size() { return list.size(); }
-    @Override
     public void clear() { Collections.fill(list, defaultValue); }
 }

@@ -22,11 +22,9 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> Registry<T> get(ResourceKey<? extends Registry<? extends T>> key) { return (Registry<T>) ROOT.get(key); }
-
     public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public <V extends T> V register(Identifier id, V value) {
-        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id);
         Holder.Reference<T> holder = new Holder.Reference<>(ResourceKey.create(key, id), value);
         byId.put(id, holder);
         byValue.put(value, holder);
@@ -35,9 +33,7 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     }
 
     public T getValue(Identifier id) { return byId.containsKey(id) ? byId.get(id).value() : null; }
-
     public Identifier getKey(T value) { return byValue.containsKey(value) ? byValue.get(value).key().location() : null; }
-
     public Holder.Reference<T> holder(T value) { return byValue.get(value); }
 
     public Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
@@ -45,17 +41,11 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     }
 
     public int getId(T value) { return byIndex.indexOf(value); }
-
     public T byId(int id) { return byIndex.get(id); }
-
-    public List<T> values() { return byIndex; }
 
     public Codec<T> byNameCodec() {
         return new Codec<>() {
-            @Override
             public DataResult<Tag> encodeStart(NbtOps ops, T input) { return DataResult.success(new Tag.Value(getKey(input).toString())); }
-
-            @Override
             public DataResult<T> parse(NbtOps ops, Tag input) {
                 T value = input instanceof Tag.Value(String id) ? getValue(Identifier.parse(id)) : null;
                 return value == null ? DataResult.error(() -> "Unknown " + key.location().getPath() + ": " + input) : DataResult.success(value);

@@ -22,7 +22,6 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof Value(Object v) && type.isInstance(v) ? Optional.of(type.cast(v)) : Optional.empty();
     }
 
-    @Override
     public String toString() {
         return tags.entrySet().stream()
             .map(e -> (e.getKey().matches("[A-Za-z0-9._+-]+") ? e.getKey() : new Value(e.getKey()).toString()) + ":" + e.getValue())

@@ -24,6 +24,7 @@ public final class TagParser {
             token = null;
             return;
         }
+
         token = tokens.group(1);
         tokens.region(tokens.end(), tokens.regionEnd());
     }
@@ -41,12 +42,14 @@ public final class TagParser {
         if (t.equals("true") || t.equals("false")) return new Tag.Value(Boolean.parseBoolean(t));
         if (!t.equals("{")) return new Tag.Value(t.endsWith("L") ? (Object) Long.parseLong(t.substring(0, t.length() - 1)) : Integer.parseInt(t));
         CompoundTag tag = new CompoundTag();
+
         while (!"}".equals(token)) {
             String key = take().replaceAll("^\"(.*)\"$", "$1");
             if (!":".equals(take())) throw new IllegalArgumentException("Expected ':' after " + key);
             tag.put(key, value());
             if (",".equals(token)) next();
         }
+
         next();
         return tag;
     }

@@ -17,6 +17,5 @@ public record Identifier(String namespace, String path) {
 
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
-    @Override
     public String toString() { return namespace + ":" + path; }
 }

@@ -13,17 +13,10 @@ public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final PlayerList playerList = new PlayerList();
     private final RecipeManager recipeManager = RecipeManager.load();
-    /** The game's loot tables are its data: a run gives the server the ones it needs. */
     public final Map<ResourceKey<LootTable>, LootTable> lootTables = new HashMap<>();
-
     public ServerLevel overworld() { return overworld; }
-
     public PlayerList getPlayerList() { return playerList; }
-
     public RecipeManager getRecipeManager() { return recipeManager; }
-
-    /** The server holds its reloadable data itself. */
     public MinecraftServer reloadableRegistries() { return this; }
-
     public LootTable getLootTable(ResourceKey<LootTable> key) { return lootTables.getOrDefault(key, LootTable.EMPTY); }
 }

@@ -17,7 +17,6 @@ public interface Container {
     void clearContent();
     default void setChanged() {}
 
-    /** Valid while the block entity is still in its level and the player within eight blocks of it. */
     static boolean stillValidBlockEntity(BlockEntity be, Player player) {
         Vec3 center = Vec3.atCenterOf(be.getBlockPos());
         double dx = player.getX() - center.x(), dy = player.getY() - center.y(), dz = player.getZ() - center.z();

@@ -13,7 +13,6 @@ public class ModContainer {
     public String getModId() { return modId; }
     public Map<ModConfig.Type, ModConfigSpec> getConfigs() { return configs; }
 
-    /** The stand-in has no config files, so a registered config loads with its defaults. */
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
         configs.put(type, spec);
         spec.load();

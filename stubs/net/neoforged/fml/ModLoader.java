@@ -1,13 +1,12 @@
-// Stand-in for NeoForge's mod loading: reads neoforge.mods.toml, constructs each @Mod class with its
-// own mod bus, posts the registry events in the game's order and then the client registration
-// events, and starts a server whose level has a player in it.
+// Stand-in for NeoForge's mod loading: each [[mods]] entry of neoforge.mods.toml gets a mod bus and
+// its @Mod class built, then the registry events (in the game's order) and the client ones are
+// posted, and a server starts with one player in its level.
 package net.neoforged.fml;
 
 import com.google.gson.*;
 
 import java.io.*;
 import java.net.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -34,35 +33,34 @@ public final class ModLoader {
     private static final ClassLoader CLASSES = ModLoader.class.getClassLoader();
     private static MinecraftServer server;
 
-    /** Loads the mods on the class path once, with the named stand-in mods (such as "apotheosis"). */
     public static synchronized MinecraftServer load(String... standInMods) throws Exception {
         if (server != null) return server;
         for (String modId : standInMods) ModList.get().add(new ModContainer(modId));
-        // The game's own content exists before any mod loads, as the game's bootstrap makes it.
-        for (Class<?> bootstrap : List.of(Items.class, EntityType.class, Enchantments.class)) Class.forName(bootstrap.getName(), true, CLASSES);
+        // The game's own content exists before any mod loads.
+        for (Class<?> type : List.of(Items.class, EntityType.class, Enchantments.class)) Class.forName(type.getName(), true, CLASSES);
+        URL toml = CLASSES.getResource("META-INF/neoforge.mods.toml");
         List<IEventBus> buses = new ArrayList<>();
-        for (URL toml : Collections.list(CLASSES.getResources("META-INF/neoforge.mods.toml"))) {
-            Path root = Path.of(toml.toURI()).getParent().getParent();
-            // Each [[mods]] table names one mod; the dependency tables name others.
-            for (String table : read(toml).split("\\[\\[")) {
-                Matcher modId = Pattern.compile("^mods]]\\s+modId\\s*=\\s*\"(.+?)\"").matcher(table);
-                if (!modId.find()) continue;
-                ModList.get().add(new ModContainer(modId.group(1)));
-                IEventBus bus = BusBuilder.builder().build();
-                modClass(root, modId.group(1)).getConstructor(IEventBus.class).newInstance(bus);
-                buses.add(bus);
-            }
+        Matcher mod = Pattern.compile("\\[\\[mods]]\\s+modId\\s*=\\s*\"(.+?)\"").matcher(new String(toml.openStream().readAllBytes()));
+
+        while (mod.find()) {
+            ModList.get().add(new ModContainer(mod.group(1)));
+            buses.add(BusBuilder.builder().build());
+            modClass(Path.of(toml.toURI()).getParent().getParent(), mod.group(1)).getConstructor(IEventBus.class).newInstance(buses.getLast());
         }
+
         for (Registry<?> registry : BuiltInRegistries.ALL) buses.forEach(bus -> bus.post(new RegisterEvent(registry.key())));
+
         for (IEventBus bus : buses) {
             bus.post(new RegisterMenuScreensEvent());
             bus.post(new EntityRenderersEvent.RegisterRenderers());
             bus.post(new RegisterSpecialModelRendererEvent());
         }
+
         for (String modId : ModList.get().getModIds()) {
             JsonObject lang = json("assets/" + modId + "/lang/en_us.json");
-            if (lang != null) lang.entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+            if (lang != null) lang.asMap().forEach((key, text) -> Component.LANGUAGE.put(key, text.getAsString()));
         }
+
         Minecraft.getInstance().level = new Level(true);
         server = new MinecraftServer();
         server.getPlayerList().getPlayers().add(new ServerPlayer(server.overworld()));
@@ -72,38 +70,29 @@ public final class ModLoader {
     private static Class<?> modClass(Path root, String modId) throws Exception {
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                Class<?> type = Class.forName(root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", ""), false, CLASSES);
+                Class<?> type = Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, CLASSES);
                 if (type.getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(modId)) return type;
             }
         }
+
         throw new IllegalStateException("No @Mod class for " + modId);
     }
 
-    /** Every copy of a resource on the class path. */
-    public static List<JsonObject> readAll(String resource) {
-        try {
-            return Collections.list(CLASSES.getResources(resource)).stream().map(url -> JsonParser.parseString(read(url)).getAsJsonObject()).toList();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     public static JsonObject json(String resource) {
-        URL url = CLASSES.getResource(resource);
-        return url == null ? null : JsonParser.parseString(read(url)).getAsJsonObject();
+        InputStream in = CLASSES.getResourceAsStream(resource);
+        return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
     }
 
-    /** data/<mod>/<folder>/*.json of each loaded mod, by id, as compounds for the codecs to read. */
     public static Map<Identifier, CompoundTag> readFolder(String folder) {
         Map<Identifier, CompoundTag> files = new LinkedHashMap<>();
+
         for (String modId : ModList.get().getModIds()) {
             URL dir = CLASSES.getResource("data/" + modId + "/" + folder);
-            if (dir == null) continue;
-            for (File file : Objects.requireNonNull(new File(URI.create(dir.toString())).listFiles())) {
-                String name = file.getName().replaceAll("\\.json$", "");
-                files.put(Identifier.fromNamespaceAndPath(modId, name), toTag(json("data/" + modId + "/" + folder + "/" + file.getName())));
+            for (String name : dir == null ? new String[0] : new File(URI.create(dir.toString())).list()) {
+                files.put(Identifier.fromNamespaceAndPath(modId, name.replace(".json", "")), toTag(json("data/" + modId + "/" + folder + "/" + name)));
             }
         }
+
         return files;
     }
 
@@ -111,13 +100,5 @@ public final class ModLoader {
         CompoundTag tag = new CompoundTag();
         json.asMap().forEach((key, value) -> tag.put(key, value.isJsonObject() ? toTag(value.getAsJsonObject()) : new Tag.Value(value.getAsString())));
         return tag;
-    }
-
-    private static String read(URL url) {
-        try (InputStream in = url.openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

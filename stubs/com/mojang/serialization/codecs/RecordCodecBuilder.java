@@ -9,7 +9,6 @@ import net.minecraft.nbt.CompoundTag;
 
 public final class RecordCodecBuilder<O, F> {
     private final MapCodec<F> field;
-
     public RecordCodecBuilder(MapCodec<F> field) { this.field = field; }
 
     public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
@@ -29,7 +28,6 @@ public final class RecordCodecBuilder<O, F> {
     public record P3<O, A, B, C>(MapCodec<A> a, MapCodec<B> b, MapCodec<C> c) {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
             return new RecordCodecBuilder<>(new MapCodec<O>() {
-                @Override
                 public DataResult<O> decode(CompoundTag input) {
                     return a.decode(input).flatMap(x -> b.decode(input).flatMap(y -> c.decode(input).map(z -> constructor.apply(x, y, z))));
                 }

@@ -3,10 +3,7 @@ package dev.shadowsoffire.apotheosis.loot;
 
 import dev.shadowsoffire.apotheosis.tiers.GenContext;
 
-import java.util.List;
-
 public record LootRarity(String name) {
-    private static final List<LootRarity> ALL = List.of(new LootRarity("Common"), new LootRarity("Uncommon"),
-        new LootRarity("Rare"), new LootRarity("Epic"), new LootRarity("Mythic"));
-    public static LootRarity random(GenContext context) { return ALL.get(context.rand().nextInt(ALL.size())); }
+    private static final String[] NAMES = {"Common", "Uncommon", "Rare", "Epic", "Mythic"};
+    public static LootRarity random(GenContext context) { return new LootRarity(NAMES[context.rand().nextInt(NAMES.length)]); }
 }

@@ -8,9 +8,7 @@ import net.minecraft.resources.ResourceKey;
 public final class ByteBufCodecs {
     public static <T> StreamCodec<RegistryFriendlyByteBuf, T> registry(ResourceKey<? extends Registry<T>> key) {
         return new StreamCodec<>() {
-            @Override
             public T decode(RegistryFriendlyByteBuf buffer) { return Registry.<T>get(key).byId(buffer.readVarInt()); }
-            @Override
             public void encode(RegistryFriendlyByteBuf buffer, T value) { buffer.writeVarInt(Registry.<T>get(key).getId(value)); }
         };
     }

@@ -15,12 +15,9 @@ public interface StreamCodec<B, V> {
             StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, StreamCodec<? super B, T3> codec3,
             Function<C, T3> getter3, Function3<T1, T2, T3, C> constructor) {
         return new StreamCodec<>() {
-            @Override
             public C decode(B buffer) {
                 return constructor.apply(codec1.decode(buffer), codec2.decode(buffer), codec3.decode(buffer));
             }
-
-            @Override
             public void encode(B buffer, C value) {
                 codec1.encode(buffer, getter1.apply(value));
                 codec2.encode(buffer, getter2.apply(value));

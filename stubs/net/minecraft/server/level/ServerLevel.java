@@ -22,12 +22,12 @@ public class ServerLevel extends Level {
     public MinecraftServer getServer() { return server; }
     public DamageSources damageSources() { return new DamageSources(); }
 
-    @Override
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         Level client = Minecraft.getInstance().level;
         BlockEntity be = getBlockEntity(pos);
         if (client == null || be == null) return;
         if (client.getBlockState(pos) != newState) client.setBlock(pos, newState);
+
         if (be.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet) {
             client.getBlockEntity(pos).loadWithComponents(new ValueInput(packet.tag()));
         }

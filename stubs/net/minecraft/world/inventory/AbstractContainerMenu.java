@@ -18,7 +18,6 @@ public abstract class AbstractContainerMenu {
     }
 
     public MenuType<?> getType() { return menuType; }
-
     public Slot getSlot(int index) { return slots.get(index); }
 
     protected Slot addSlot(Slot slot) {
@@ -28,21 +27,20 @@ public abstract class AbstractContainerMenu {
 
     protected void addDataSlots(ContainerData data) { dataSlots.add(data); }
 
-    /** What the server sends a client whose menu has just opened: every slot's stack and data value. */
     public void sendAllDataToRemote(AbstractContainerMenu remote) {
         for (int i = 0; i < slots.size(); i++) remote.getSlot(i).set(slots.get(i).getItem().copy());
+
         for (int d = 0; d < dataSlots.size(); d++) {
             for (int i = 0; i < dataSlots.get(d).getCount(); i++) remote.dataSlots.get(d).set(i, dataSlots.get(d).get(i));
         }
     }
 
     public abstract ItemStack quickMoveStack(Player player, int index);
-
     public abstract boolean stillValid(Player player);
 
-    /** Merges stack into matching stacks of slots [start, end), else puts it in the first empty one. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         int count = stack.getCount();
+
         for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
             Slot slot = slots.get(reverse ? end - 1 - k : start + k);
             if (ItemStack.isSameItemSameComponents(slot.getItem(), stack)) {
@@ -51,10 +49,12 @@ public abstract class AbstractContainerMenu {
                 stack.shrink(moved);
             }
         }
+
         for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
             Slot slot = slots.get(reverse ? end - 1 - k : start + k);
             if (!slot.hasItem() && slot.mayPlace(stack)) slot.setByPlayer(stack.split(stack.getCount()));
         }
+
         return stack.getCount() != count;
     }
 }

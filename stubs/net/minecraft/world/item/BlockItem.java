@@ -22,7 +22,6 @@ public class BlockItem extends Item {
 
     public Block getBlock() { return block; }
 
-    /** The player places the stack's item at pos. */
     public InteractionResult place(Level level, BlockPos pos, Player player, ItemStack stack) {
         BlockState state = block.defaultBlockState();
         level.setBlock(pos, state);

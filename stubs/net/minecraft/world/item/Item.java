@@ -36,19 +36,12 @@ public class Item implements ItemLike {
         }
 
         public Properties enchantable(int value) { return this; }
-
         public Properties setId(ResourceKey<Item> id) { return this; }
     }
 
-    @Override
     public Item asItem() { return this; }
-
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
-
     public Holder.Reference<Item> builtInRegistryHolder() { return BuiltInRegistries.ITEM.holder(this); }
-
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
-    @Override
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 }

@@ -42,16 +42,13 @@ public final class ItemStack {
     }
 
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
-
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
-
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<T> type, T value) {
         return (T) (value == null ? components.remove(type) : components.put(type, value));
     }
 
-    /** The stand-in's items have no default components, so the patch is all of them. */
     public Map<DataComponentType<?>, Object> getComponentsPatch() { return Map.copyOf(components); }
     public void applyComponents(Map<DataComponentType<?>, Object> patch) { components.putAll(patch); }
 
@@ -73,6 +70,5 @@ public final class ItemStack {
     public int getDamageValue() { return components.containsKey(DataComponents.DAMAGE) ? get(DataComponents.DAMAGE) : 0; }
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.clamp(damage, 0, item.maxDamage)); }
     public boolean isDamaged() { return getDamageValue() > 0; }
-    @Override
     public String toString() { return isEmpty() ? "empty" : count + " " + item; }
 }

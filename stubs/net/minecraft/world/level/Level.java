@@ -20,17 +20,11 @@ public class Level {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
-
     public Level(boolean clientSide) { this.clientSide = clientSide; }
-
     public boolean isClientSide() { return clientSide; }
-
     public RandomSource getRandom() { return random; }
-
     public HolderLookup.Provider registryAccess() { return new HolderLookup.Provider() {}; }
-
     public BlockState getBlockState(BlockPos pos) { return states.get(pos); }
-
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public void setBlock(BlockPos pos, BlockState state) {
@@ -44,7 +38,6 @@ public class Level {
         blockEntities.put(be.getBlockPos(), be);
     }
 
-    /** A player breaks the block at pos. */
     public void destroyBlock(BlockPos pos, Player player) {
         states.get(pos).getBlock().playerWillDestroy(this, pos, states.remove(pos), player);
         blockEntities.remove(pos);
@@ -62,7 +55,6 @@ public class Level {
         return capability.getCapability(this, pos, context);
     }
 
-    /** One game tick: each block entity runs the ticker its block gives. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         for (BlockEntity be : List.copyOf(blockEntities.values())) {

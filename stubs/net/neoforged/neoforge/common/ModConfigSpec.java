@@ -7,20 +7,14 @@ import java.util.function.*;
 
 public class ModConfigSpec {
     private final List<ConfigValue<?>> values = new ArrayList<>();
-
     public void load() { values.forEach(ConfigValue::reset); }
 
     public static class Builder {
         private final ModConfigSpec spec = new ModConfigSpec();
-
         public Builder comment(String comment) { return this; }
-
         public Builder push(String path) { return this; }
-
         public Builder pop() { return this; }
-
         public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(defaultValue)); }
-
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(new DoubleValue(defaultValue)); }
 
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Supplier<T> newElement, Predicate<Object> validator) {
@@ -40,15 +34,10 @@ public class ModConfigSpec {
     public static class ConfigValue<T> {
         private final T defaultValue;
         private T value;
-
         ConfigValue(T defaultValue) { this.defaultValue = defaultValue; }
-
         public T get() { return Objects.requireNonNull(value, "Cannot get config value before config is loaded"); }
-
         public void set(T value) { this.value = value; }
-
         public T getDefault() { return defaultValue; }
-
         void reset() { value = defaultValue; }
     }
 

@@ -18,7 +18,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     public Identifier getId() { return id; }
 
-    @Override
     public T get() {
         if (value == null) throw new NullPointerException("Registry entry not present: " + id);
         return value;

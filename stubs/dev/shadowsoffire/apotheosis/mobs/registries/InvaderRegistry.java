@@ -1,4 +1,4 @@
-// Stand-in for Apotheosis's InvaderRegistry.
+// Stand-in for Apotheosis's InvaderRegistry: the invaders a roll picks from.
 package dev.shadowsoffire.apotheosis.mobs.registries;
 
 import dev.shadowsoffire.apotheosis.mobs.types.Invader;
@@ -10,7 +10,6 @@ import net.minecraft.world.item.Items;
 
 public class InvaderRegistry {
     public static final InvaderRegistry INSTANCE = new InvaderRegistry();
-    private final List<Invader> invaders = List.of(new Invader("Knight", Items.IRON_SWORD, Items.IRON_HELMET),
-        new Invader("Miner", Items.IRON_PICKAXE, Items.IRON_HELMET));
+    private final List<Invader> invaders = List.of(new Invader(Items.IRON_SWORD, Items.IRON_HELMET), new Invader(Items.IRON_PICKAXE, Items.IRON_HELMET));
     public Invader getRandomItem(GenContext context) { return invaders.get(context.rand().nextInt(invaders.size())); }
 }

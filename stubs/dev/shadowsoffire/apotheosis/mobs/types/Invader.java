@@ -1,4 +1,4 @@
-// Stand-in for Apotheosis's Invader.
+// Stand-in for Apotheosis's Invader: a set of gear a mob is equipped with.
 package dev.shadowsoffire.apotheosis.mobs.types;
 
 import dev.shadowsoffire.apotheosis.loot.LootRarity;
@@ -9,16 +9,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
-public record Invader(String name, Item weapon, Item helmet) {
-    /** Equips the mob with this invader's gear, each piece named for the rolled rarity. */
+public record Invader(Item weapon, Item helmet) {
     public void initBoss(Mob mob, GenContext context, LootRarity rarity) {
-        mob.setItemSlot(EquipmentSlot.MAINHAND, gear(weapon, rarity));
-        mob.setItemSlot(EquipmentSlot.HEAD, gear(helmet, rarity));
-    }
+        mob.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(weapon));
+        mob.setItemSlot(EquipmentSlot.HEAD, new ItemStack(helmet));
 
-    private ItemStack gear(Item item, LootRarity rarity) {
-        ItemStack stack = new ItemStack(item);
-        stack.set(DataComponents.CUSTOM_NAME, Component.literal(rarity.name() + " " + name + "'s " + item));
-        return stack;
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            mob.getItemBySlot(slot).set(DataComponents.CUSTOM_NAME, Component.literal(rarity.name() + " " + mob.getItemBySlot(slot).getItem()));
+        }
     }
 }

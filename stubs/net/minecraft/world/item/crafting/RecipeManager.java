@@ -15,6 +15,7 @@ public class RecipeManager {
 
     public static RecipeManager load() {
         RecipeManager manager = new RecipeManager();
+
         ModLoader.readFolder("recipe").forEach((id, recipe) -> {
             String type = recipe.getString("type").orElse("");
             RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(type));

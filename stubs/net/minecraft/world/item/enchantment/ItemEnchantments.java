@@ -15,14 +15,12 @@ import net.minecraft.resources.Identifier;
 public final class ItemEnchantments {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(new Object2IntLinkedOpenHashMap<>());
     public static final Codec<ItemEnchantments> CODEC = new Codec<>() {
-        @Override
         public DataResult<Tag> encodeStart(NbtOps ops, ItemEnchantments input) {
             CompoundTag tag = new CompoundTag();
             input.levels.forEach((holder, level) -> tag.putInt(((Holder.Reference<Enchantment>) holder).key().location().toString(), level));
             return DataResult.success(tag);
         }
 
-        @Override
         public DataResult<ItemEnchantments> parse(NbtOps ops, Tag input) {
             if (!(input instanceof CompoundTag tag)) return DataResult.error(() -> "Not a compound: " + input);
             Registry<Enchantment> registry = Registry.get(Registries.ENCHANTMENT);
@@ -36,24 +34,15 @@ public final class ItemEnchantments {
         }
     };
     private final Object2IntLinkedOpenHashMap<Holder<Enchantment>> levels;
-
     private ItemEnchantments(Object2IntLinkedOpenHashMap<Holder<Enchantment>> levels) { this.levels = levels; }
-
     public int getLevel(Holder<Enchantment> enchantment) { return levels.getInt(enchantment); }
-
     public Set<Object2IntMap.Entry<Holder<Enchantment>>> entrySet() { return levels.object2IntEntrySet(); }
-
     public boolean isEmpty() { return levels.isEmpty(); }
-
-    @Override
     public boolean equals(Object o) { return o instanceof ItemEnchantments other && other.levels.equals(levels); }
-
-    @Override
     public int hashCode() { return levels.hashCode(); }
 
     public static class Mutable {
         private final Object2IntLinkedOpenHashMap<Holder<Enchantment>> levels;
-
         public Mutable(ItemEnchantments from) { levels = new Object2IntLinkedOpenHashMap<>(from.levels); }
 
         public void set(Holder<Enchantment> enchantment, int level) {

@@ -14,7 +14,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
     public Block(BlockBehaviour.Properties properties) { super(properties); }
     public BlockState defaultBlockState() { return defaultState; }
-    @Override
     public Item asItem() { return Item.BY_BLOCK.get(this); }
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
 

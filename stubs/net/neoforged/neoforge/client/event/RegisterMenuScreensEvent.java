@@ -21,7 +21,6 @@ public class RegisterMenuScreensEvent extends Event {
         SCREENS.put(type, constructor);
     }
 
-    /** The screen registered for the menu's type, as the client opens it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static AbstractContainerScreen<?> create(AbstractContainerMenu menu, Inventory inventory, Component title) {
         ScreenConstructor constructor = SCREENS.get(menu.getType());

@@ -5,13 +5,8 @@ import java.util.*;
 
 public final class Transaction implements AutoCloseable {
     private final List<Runnable> changes = new ArrayList<>();
-
     public static Transaction openRoot() { return new Transaction(); }
-
     public void onCommit(Runnable change) { changes.add(change); }
-
     public void commit() { changes.forEach(Runnable::run); }
-
-    @Override
     public void close() { changes.clear(); }
 }

@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class BlockEntityRenderState {
-    /** Full light, as the stand-in has no light engine. */
     public static final int FULL_BRIGHT = 0xF000F0;
     public BlockPos blockPos;
     public int lightCoords;

@@ -13,10 +13,10 @@ public class HopperBlockEntity extends BlockEntity implements Container {
     private final SimpleContainer items = new SimpleContainer(5);
     public HopperBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.HOPPER, pos, state); }
 
-    /** Puts as much of stack as fits into destination through the given face; gives back the rest. */
     public static ItemStack addItem(Container source, Container destination, ItemStack stack, Direction face) {
         int[] slots = destination instanceof WorldlyContainer worldly ? worldly.getSlotsForFace(face)
             : IntStream.range(0, destination.getContainerSize()).toArray();
+
         for (int slot : slots) {
             if (stack.isEmpty()) break;
             if (destination instanceof WorldlyContainer worldly && !worldly.canPlaceItemThroughFace(slot, stack, face)) continue;
@@ -29,23 +29,16 @@ public class HopperBlockEntity extends BlockEntity implements Container {
                 stack.shrink(moved);
             }
         }
+
         return stack.isEmpty() ? ItemStack.EMPTY : stack;
     }
 
-    @Override
     public int getContainerSize() { return items.getContainerSize(); }
-    @Override
     public boolean isEmpty() { return items.isEmpty(); }
-    @Override
     public ItemStack getItem(int slot) { return items.getItem(slot); }
-    @Override
     public ItemStack removeItem(int slot, int amount) { return items.removeItem(slot, amount); }
-    @Override
     public ItemStack removeItemNoUpdate(int slot) { return items.removeItemNoUpdate(slot); }
-    @Override
     public void setItem(int slot, ItemStack stack) { items.setItem(slot, stack); }
-    @Override
     public boolean stillValid(Player player) { return Container.stillValidBlockEntity(this, player); }
-    @Override
     public void clearContent() { items.clearContent(); }
 }

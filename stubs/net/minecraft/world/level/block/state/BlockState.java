@@ -13,7 +13,6 @@ public class BlockState {
     public Block getBlock() { return block; }
     public boolean requiresCorrectToolForDrops() { return ((BlockBehaviour) block).requiresCorrectToolForDrops; }
 
-    /** A player uses the block with an empty hand. */
     public InteractionResult useWithoutItem(Level level, Player player, BlockPos pos) {
         return block.useWithoutItem(this, level, pos, player);
     }

@@ -8,15 +8,12 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams.Key;
 
 public class LootParams {
     private final Map<Key<?>, Object> params;
-
     private LootParams(Map<Key<?>, Object> params) { this.params = params; }
-
     @SuppressWarnings("unchecked")
     public <T> T getOptionalParameter(Key<T> key) { return (T) params.get(key); }
 
     public static class Builder {
         private final Map<Key<?>, Object> params = new HashMap<>();
-
         public Builder(ServerLevel level) {}
 
         public <T> Builder withParameter(Key<T> key, T value) {

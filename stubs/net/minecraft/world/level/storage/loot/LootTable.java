@@ -26,11 +26,13 @@ public class LootTable {
     public ObjectArrayList<ItemStack> getRandomItems(LootParams params) {
         ObjectArrayList<ItemStack> items = new ObjectArrayList<>();
         drops.forEach(drop -> items.add(drop.copy()));
+
         if (lootingBonus != null && params.getOptionalParameter(LootContextParams.ATTACKING_ENTITY) instanceof LivingEntity attacker) {
             int looting = attacker.getMainHandItem().getEnchantments()
                 .getLevel(Registry.<Enchantment>get(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING));
             if (looting > 0) items.add(new ItemStack(lootingBonus, looting));
         }
+
         return items;
     }
 }

@@ -42,7 +42,7 @@ public class CaptureCowExample {
         player.setItemSlot(EquipmentSlot.MAINHAND, farmer);
         Mob cow = EntityType.COW.create(level, EntitySpawnReason.LOAD);
         level.addFreshEntity(cow);
-        System.out.println("Using " + Component.translatable("block.easy_creatures.creature_farmer") + " on a cow: "
+        System.out.println("Using " + Component.translatable("block.easy_creatures.creature_farmer").getString() + " on a cow: "
             + player.interactOn(cow, InteractionHand.MAIN_HAND));
         System.out.println("The farmer item holds " + farmer.get(DataComponents.BLOCK_ENTITY_DATA).getUnsafe()
             + "; cows left in the level: " + level.entities.size());

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataResult: a value, or the reason there is none.
+// Host stand-in.
 package com.mojang.serialization;
 
 import java.util.Optional;

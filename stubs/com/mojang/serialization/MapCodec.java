@@ -1,4 +1,4 @@
-// Stand-in for Mojang's MapCodec.
+// Host stand-in.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

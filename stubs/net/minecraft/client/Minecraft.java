@@ -1,4 +1,4 @@
-// Stand-in for the host's Minecraft.
+// Host stand-in.
 package net.minecraft.client;
 
 import com.google.gson.JsonObject;

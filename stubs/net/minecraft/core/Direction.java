@@ -1,4 +1,4 @@
-// Stand-in for the host's Direction.
+// Host stand-in.
 package net.minecraft.core;
 
 public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,4 +1,4 @@
-// Stand-in for the host's Holder.
+// Host stand-in.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

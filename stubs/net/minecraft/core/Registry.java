@@ -1,4 +1,4 @@
-// Stand-in for the host's Registry: ids, values and holders of one kind, in registration order.
+// Host stand-in.
 package net.minecraft.core;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's CompoundTag.
+// Host stand-in.
 package net.minecraft.nbt;
 
 import java.util.*;

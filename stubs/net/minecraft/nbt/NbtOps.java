@@ -1,4 +1,4 @@
-// Stand-in for the host's NbtOps. The stand-in's codecs read and write tags alone.
+// Host stand-in.
 package net.minecraft.nbt;
 
 public final class NbtOps {

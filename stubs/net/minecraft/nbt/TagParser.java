@@ -1,4 +1,5 @@
-// Stand-in for the host's TagParser: reads the SNBT that CompoundTag.toString() writes.
+// Host stand-in.
+// Reads the SNBT that CompoundTag.toString() writes: compounds, strings and ints.
 package net.minecraft.nbt;
 
 import java.util.regex.*;
@@ -39,8 +40,7 @@ public final class TagParser {
     private Tag value() {
         String t = take();
         if (t.startsWith("\"")) return new Tag.Value(t.substring(1, t.length() - 1).replaceAll("\\\\(.)", "$1"));
-        if (t.equals("true") || t.equals("false")) return new Tag.Value(Boolean.parseBoolean(t));
-        if (!t.equals("{")) return new Tag.Value(t.endsWith("L") ? (Object) Long.parseLong(t.substring(0, t.length() - 1)) : Integer.parseInt(t));
+        if (!t.equals("{")) return new Tag.Value(Integer.parseInt(t));
         CompoundTag tag = new CompoundTag();
 
         while (!"}".equals(token)) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's RegistryFriendlyByteBuf.
+// Host stand-in.
 package net.minecraft.network;
 
 import it.unimi.dsi.fastutil.ints.IntArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's MinecraftServer: one level, its players, loot tables and recipes.
+// Host stand-in.
 package net.minecraft.server;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ContainerHelper.
+// Host stand-in.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;

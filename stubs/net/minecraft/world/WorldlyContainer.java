@@ -1,4 +1,4 @@
-// Stand-in for the host's WorldlyContainer.
+// Host stand-in.
 package net.minecraft.world;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer.
+// NeoForge stand-in.
 package net.neoforged.fml;
 
 import java.util.*;

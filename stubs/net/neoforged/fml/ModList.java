@@ -1,4 +1,4 @@
-// Stand-in for FML's ModList.
+// NeoForge stand-in.
 package net.neoforged.fml;
 
 import java.util.*;

@@ -2,15 +2,18 @@ package com.cyrezo;
 
 import com.cyrezo.block.entity.CreatureFarmerBlockEntity;
 
-import java.util.*;
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.core.*;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
@@ -20,7 +23,7 @@ import net.neoforged.fml.config.ModConfig;
 
 import org.junit.jupiter.api.AfterEach;
 
-/** Loads the mod once, with Apotheosis's stand-in, and gives each test a fresh spot in the level. */
+/** Loads the mod once, with Apotheosis's stand-in; each test works at a fresh spot in the level. */
 abstract class ModTest {
     static final MinecraftServer SERVER = load();
     static final ServerLevel LEVEL = SERVER.overworld();
@@ -44,7 +47,6 @@ abstract class ModTest {
         ModList.get().getModContainerById(CyreZoMod.MOD_ID).orElseThrow().getConfigs().get(ModConfig.Type.COMMON).load();
         LEVEL.entities.clear();
         PLAYER.getInventory().clearContent();
-        for (EquipmentSlot slot : EquipmentSlot.values()) PLAYER.setItemSlot(slot, ItemStack.EMPTY);
     }
 
     static BlockPos freshPos() { return new BlockPos(nextX += 16, 0, 0); }
@@ -66,6 +68,15 @@ abstract class ModTest {
 
     static void cycles(CreatureFarmerBlockEntity be, int count) {
         for (int tick = 0; tick < count * be.getCooldown(); tick++) be.serverTick();
+    }
+
+    static InteractionResult use(Player player, ItemStack held, Mob target) {
+        player.setItemSlot(EquipmentSlot.MAINHAND, held);
+        return player.interactOn(target, InteractionHand.MAIN_HAND);
+    }
+
+    static String data(ItemStack farmer) {
+        return farmer.has(DataComponents.BLOCK_ENTITY_DATA) ? farmer.get(DataComponents.BLOCK_ENTITY_DATA).getUnsafe().toString() : "";
     }
 
     static Holder<Enchantment> enchantment(ResourceKey<Enchantment> key) {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RecordCodecBuilder, for records of three fields.
+// Host stand-in.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for Apotheosis's LootRarity.
+// Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.loot;
 
 import dev.shadowsoffire.apotheosis.tiers.GenContext;

@@ -1,4 +1,4 @@
-// Stand-in for Apotheosis's GenContext.
+// Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.tiers;
 
 import net.minecraft.util.RandomSource;

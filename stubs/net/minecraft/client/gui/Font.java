@@ -1,4 +1,4 @@
-// Stand-in for the host's Font.
+// Host stand-in.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

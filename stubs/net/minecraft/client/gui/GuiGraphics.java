@@ -1,4 +1,4 @@
-// Stand-in for the host's GuiGraphics.
+// Host stand-in.
 package net.minecraft.client.gui;
 
 import java.util.*;

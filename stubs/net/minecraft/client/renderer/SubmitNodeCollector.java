@@ -1,4 +1,4 @@
-// Stand-in for the host's SubmitNodeCollector.
+// Host stand-in.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BuiltInRegistries.
+// Host stand-in.
 package net.minecraft.core.registries;
 
 import java.util.List;

@@ -1,4 +1,5 @@
-// Stand-in for the host's Component: literal text, or a key looked up in the loaded language files.
+// Host stand-in.
+// Literal text, or a key looked up in the loaded language files.
 package net.minecraft.network.chat;
 
 import java.util.*;
@@ -16,5 +17,4 @@ public final class Component {
     public static Component translatable(String key) { return new Component(key, true); }
     public static Component literal(String text) { return new Component(text, false); }
     public String getString() { return translatable ? LANGUAGE.getOrDefault(text, text) : text; }
-    public String toString() { return getString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's ByteBufCodecs.
+// Host stand-in.
 package net.minecraft.network.codec;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for the host's StreamCodec.
+// Host stand-in.
 package net.minecraft.network.codec;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Packet.
+// Host stand-in.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {

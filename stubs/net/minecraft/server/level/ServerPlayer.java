@@ -1,4 +1,4 @@
-// Stand-in for the host's ServerPlayer.
+// Host stand-in.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;

@@ -1,4 +1,4 @@
-// Stand-in for the host's DamageSources.
+// Host stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.player.Player;

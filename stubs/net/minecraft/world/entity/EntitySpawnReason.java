@@ -1,4 +1,4 @@
-// Stand-in for the host's EntitySpawnReason.
+// Host stand-in.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason { LOAD }

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityType.
+// Host stand-in.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
@@ -17,7 +17,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> BEE = register("bee", Mob::new, 0.7f, 0.6f);
     public static final EntityType<Monster> GUARDIAN = register("guardian", Monster::new, 0.85f, 0.85f);
     public static final EntityType<Monster> ELDER_GUARDIAN = register("elder_guardian", Monster::new, 2f, 2f);
-    public static final EntityType<Slime> SLIME = register("slime", Slime::new, 0.52f, 0.52f);
     public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, 0.25f, 0.25f);
 
     public interface EntityFactory<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for the host's Mob.
+// Host stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

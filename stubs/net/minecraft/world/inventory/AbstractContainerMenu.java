@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractContainerMenu: slots, data slots, and moving stacks between slots.
+// Host stand-in.
 package net.minecraft.world.inventory;
 
 import java.util.*;
@@ -10,11 +10,9 @@ public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
     private final List<ContainerData> dataSlots = new ArrayList<>();
     private final MenuType<?> menuType;
-    public final int containerId;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.containerId = containerId;
     }
 
     public MenuType<?> getType() { return menuType; }
@@ -40,21 +38,16 @@ public abstract class AbstractContainerMenu {
 
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         int count = stack.getCount();
-
         for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
             Slot slot = slots.get(reverse ? end - 1 - k : start + k);
-            if (ItemStack.isSameItemSameComponents(slot.getItem(), stack)) {
+            if (!slot.hasItem() && slot.mayPlace(stack)) {
+                slot.setByPlayer(stack.split(stack.getCount()));
+            } else if (ItemStack.isSameItemSameComponents(slot.getItem(), stack)) {
                 int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getItem().getCount());
                 slot.getItem().grow(moved);
                 stack.shrink(moved);
             }
         }
-
-        for (int k = 0; k < end - start && !stack.isEmpty(); k++) {
-            Slot slot = slots.get(reverse ? end - 1 - k : start + k);
-            if (!slot.hasItem() && slot.mayPlace(stack)) slot.setByPlayer(stack.split(stack.getCount()));
-        }
-
         return stack.getCount() != count;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's SimpleContainerData.
+// Host stand-in.
 package net.minecraft.world.inventory;
 
 public class SimpleContainerData implements ContainerData {

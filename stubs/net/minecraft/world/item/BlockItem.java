@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockItem.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -19,8 +19,6 @@ public class BlockItem extends Item {
         this.block = block;
         BY_BLOCK.put(block, this);
     }
-
-    public Block getBlock() { return block; }
 
     public InteractionResult place(Level level, BlockPos pos, Player player, ItemStack stack) {
         BlockState state = block.defaultBlockState();

@@ -1,4 +1,4 @@
-// Stand-in for the host's CreativeModeTab.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Items: the game's items that the mod, its recipes and the stand-in name.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

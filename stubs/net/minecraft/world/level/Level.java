@@ -1,4 +1,4 @@
-// Stand-in for the host's Level: block states, block entities and entities, ticked on demand.
+// Host stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;

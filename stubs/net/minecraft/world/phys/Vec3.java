@@ -1,4 +1,4 @@
-// Stand-in for the host's Vec3.
+// Host stand-in.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

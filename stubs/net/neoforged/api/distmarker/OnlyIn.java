@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's @OnlyIn.
+// NeoForge stand-in.
 package net.neoforged.api.distmarker;
 
 public @interface OnlyIn {

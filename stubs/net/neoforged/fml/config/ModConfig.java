@@ -1,4 +1,4 @@
-// Stand-in for FML's ModConfig.
+// NeoForge stand-in.
 package net.neoforged.fml.config;
 
 public final class ModConfig {

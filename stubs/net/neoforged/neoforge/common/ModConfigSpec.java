@@ -1,4 +1,5 @@
-// Stand-in for NeoForge's ModConfigSpec: values hold their defaults once the spec is loaded, and can
+// NeoForge stand-in.
+// Values hold their defaults once the spec is loaded, and can
 // be set after. Paths, comments and ranges belong to the config file, which the stand-in lacks.
 package net.neoforged.neoforge.common;
 

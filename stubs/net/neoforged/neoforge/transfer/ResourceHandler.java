@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ResourceHandler: something that takes resources inside a transaction.
+// NeoForge stand-in.
 package net.neoforged.neoforge.transfer;
 
 import net.neoforged.neoforge.transfer.transaction.Transaction;

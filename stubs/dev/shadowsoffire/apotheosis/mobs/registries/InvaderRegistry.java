@@ -1,4 +1,4 @@
-// Stand-in for Apotheosis's InvaderRegistry: the invaders a roll picks from.
+// Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.mobs.registries;
 
 import dev.shadowsoffire.apotheosis.mobs.types.Invader;

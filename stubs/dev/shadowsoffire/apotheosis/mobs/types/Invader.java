@@ -1,4 +1,4 @@
-// Stand-in for Apotheosis's Invader: a set of gear a mob is equipped with.
+// Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.mobs.types;
 
 import dev.shadowsoffire.apotheosis.loot.LootRarity;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockModelRenderState.
+// Host stand-in.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockModelResolver.
+// Host stand-in.
 package net.minecraft.client.renderer.block;
 
 import net.minecraft.client.renderer.block.model.BlockDisplayContext;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntityRenderer.
+// Host stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

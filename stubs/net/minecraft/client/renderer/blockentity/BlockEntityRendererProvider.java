@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntityRendererProvider.
+// Host stand-in.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityRenderDispatcher.
+// Host stand-in.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityRenderer.
+// Host stand-in.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's ModelFeatureRenderer.
+// Host stand-in.
 package net.minecraft.client.renderer.feature;
 
 public class ModelFeatureRenderer {

@@ -1,4 +1,4 @@
-// Stand-in for the host's SpecialModelRenderer.
+// Host stand-in.
 package net.minecraft.client.renderer.special;
 
 import com.mojang.blaze3d.vertex.PoseStack;

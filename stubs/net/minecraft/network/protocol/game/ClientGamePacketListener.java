@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientGamePacketListener.
+// Host stand-in.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ClientboundBlockEntityDataPacket.
+// Host stand-in.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the host's Monster.
+// Host stand-in.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

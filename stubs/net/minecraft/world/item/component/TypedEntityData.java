@@ -1,4 +1,4 @@
-// Stand-in for the host's TypedEntityData.
+// Host stand-in.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;

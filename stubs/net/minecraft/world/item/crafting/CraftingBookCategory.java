@@ -1,4 +1,4 @@
-// Stand-in for the host's CraftingBookCategory.
+// Host stand-in.
 package net.minecraft.world.item.crafting;
 
 public enum CraftingBookCategory { MISC }

@@ -1,4 +1,4 @@
-// Stand-in for the host's CraftingInput.
+// Host stand-in.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host's CraftingRecipe.
+// Host stand-in.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host's PlacementInfo.
+// Host stand-in.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

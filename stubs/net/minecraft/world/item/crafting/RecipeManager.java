@@ -1,4 +1,5 @@
-// Stand-in for the host's RecipeManager: reads each loaded mod's data/<mod>/recipe/*.json as a data
+// Host stand-in.
+// Reads each loaded mod's data/<mod>/recipe/*.json as a data
 // pack is read, through the serializer registered under the file's "type".
 package net.minecraft.world.item.crafting;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host's Enchantment.
+// Host stand-in.
 package net.minecraft.world.item.enchantment;
 
 public final class Enchantment {

@@ -1,4 +1,4 @@
-// Stand-in for the host's ItemEnchantments: enchantments and their levels, saved as id to level.
+// Host stand-in.
 package net.minecraft.world.item.enchantment;
 
 import com.mojang.serialization.*;

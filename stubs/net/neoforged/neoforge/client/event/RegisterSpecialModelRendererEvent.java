@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterSpecialModelRendererEvent.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemResource.
+// NeoForge stand-in.
 package net.neoforged.neoforge.transfer.item;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,5 @@
-// Stand-in for NeoForge's Transaction: a handler's changes apply when it commits; closing drops the rest.
+// NeoForge stand-in.
+// A handler's changes apply when it commits; closing drops the rest.
 package net.neoforged.neoforge.transfer.transaction;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's AbstractContainerScreen.
+// Host stand-in.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockDisplayContext.
+// Host stand-in.
 package net.minecraft.client.renderer.block.model;
 
 public class BlockDisplayContext {

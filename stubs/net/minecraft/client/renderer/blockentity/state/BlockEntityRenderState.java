@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntityRenderState.
+// Host stand-in.
 package net.minecraft.client.renderer.blockentity.state;
 
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;

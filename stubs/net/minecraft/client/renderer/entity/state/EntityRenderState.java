@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityRenderState.
+// Host stand-in.
 package net.minecraft.client.renderer.entity.state;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for the host's CameraRenderState.
+// Host stand-in.
 package net.minecraft.client.renderer.state.level;
 
 public class CameraRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for the host's RecipeDisplay.
+// Host stand-in.
 package net.minecraft.world.item.crafting.display;
 
 public interface RecipeDisplay {

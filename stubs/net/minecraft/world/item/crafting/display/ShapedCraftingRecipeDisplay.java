@@ -1,4 +1,4 @@
-// Stand-in for the host's ShapedCraftingRecipeDisplay.
+// Host stand-in.
 package net.minecraft.world.item.crafting.display;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host's SlotDisplay.
+// Host stand-in.
 package net.minecraft.world.item.crafting.display;
 
 import net.minecraft.core.Holder;

@@ -1,4 +1,4 @@
-// Stand-in for the host's BlockEntityTicker.
+// Host stand-in.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

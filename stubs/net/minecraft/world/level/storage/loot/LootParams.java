@@ -1,4 +1,4 @@
-// Stand-in for the host's LootParams: the parameters one loot roll is made with.
+// Host stand-in.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

@@ -1,5 +1,6 @@
-// Stand-in for the host's LootTable.
-// the attacking entity's weapon, as the game's tables with a looting bonus give.
+// Host stand-in.
+// Fixed drops, plus one of an item for each level of Looting on the attacking entity's weapon, as
+// the game's tables with a looting bonus give.
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;

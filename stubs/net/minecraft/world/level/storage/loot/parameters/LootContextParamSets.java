@@ -1,4 +1,4 @@
-// Stand-in for the host's LootContextParamSets: the parameters an entity's loot needs.
+// Host stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the host's LootContextParams.
+// Host stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,0 +1,82 @@
+package com.cyrezo;
+
+import com.cyrezo.block.entity.CreatureFarmerBlockEntity;
+import com.cyrezo.client.*;
+import com.cyrezo.gui.*;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+
+import org.joml.Vector3f;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ClientTest extends ModTest {
+    @Test
+    void usingAFarmerOpensItsOutputMenuAndScreen() {
+        CreatureFarmerBlockEntity be = farmer(CyreZoMod.COPPER_FARMER, EntityType.COW);
+        for (int tick = 0; tick < 1200; tick++) LEVEL.tick();
+        be.setItem(0, new ItemStack(Items.BEEF, 5));
+        be.setItem(1, new ItemStack(Items.LEATHER, 2));
+        LEVEL.getBlockState(be.getBlockPos()).useWithoutItem(LEVEL, PLAYER, be.getBlockPos());
+
+        CreatureFarmerMenu menu = (CreatureFarmerMenu) PLAYER.containerMenu;
+        assertEquals(5 + 36, menu.slots.size());
+        assertTrue(menu.stillValid(PLAYER));
+        assertFalse(menu.getSlot(2).mayPlace(new ItemStack(Items.BEEF)));
+        assertEquals("1 minecraft:leather", menu.getSlot(1).remove(1).toString());
+        assertEquals(5, menu.quickMoveStack(PLAYER, 0).getCount());
+        assertEquals("5 minecraft:beef", PLAYER.getInventory().getItem(8).toString());
+        assertTrue(menu.quickMoveStack(PLAYER, 8).isEmpty());
+
+        GuiGraphics graphics = new GuiGraphics();
+        ((CreatureFarmerScreen) Minecraft.getInstance().screen).render(graphics, 0, 0, 0);
+        assertTrue(graphics.drawn.containsAll(List.of("texture minecraft:textures/gui/container/hopper.png", "text Creature Farmer", "text 3:00")));
+    }
+
+    static List<SubmitNodeCollector.Node> renderPlaced(EntityType<? extends Mob> type) {
+        CreatureFarmerBlockEntity be = farmer(CyreZoMod.COPPER_FARMER, type);
+        CreatureFarmerRenderer renderer = (CreatureFarmerRenderer) EntityRenderersEvent.RegisterRenderers.PROVIDERS
+            .get(CyreZoMod.CREATURE_FARMER_BE.get()).create(new BlockEntityRendererProvider.Context());
+        CreatureFarmerRenderer.RenderState state = renderer.createRenderState();
+        renderer.extractRenderState(be, state, 0, null, null);
+        SubmitNodeCollector collector = new SubmitNodeCollector();
+        renderer.submit(state, new PoseStack(), collector, new CameraRenderState());
+        return collector.nodes;
+    }
+
+    @Test
+    void aPlacedFarmerShowsItsMobScaledToFit() {
+        SubmitNodeCollector.Node cow = renderPlaced(EntityType.COW).getFirst();
+        assertEquals("entity minecraft:cow", cow.what());
+        assertEquals(0.35f, cow.pose().getScale(new Vector3f()).x, 1e-4);
+        assertEquals(0.35f * 0.4f, renderPlaced(EntityType.GUARDIAN).getFirst().pose().getScale(new Vector3f()).x, 1e-4);
+        assertTrue(renderPlaced(null).isEmpty());
+    }
+
+    @Test
+    void farmerItemsBakeTheirTiersRendererWhichDrawsBlockAndMob() {
+        for (BlockItem item : List.of(CyreZoMod.COPPER_FARMER_ITEM.get(), CyreZoMod.GOLD_FARMER_ITEM.get(), CyreZoMod.DIAMOND_FARMER_ITEM.get(),
+                CyreZoMod.EMERALD_FARMER_ITEM.get(), CyreZoMod.NETHERITE_FARMER_ITEM.get())) {
+            assertInstanceOf(CreatureFarmerSpecialRenderer.class, Minecraft.getInstance().bakeSpecialRenderer(item));
+        }
+        CreatureFarmerSpecialRenderer renderer = (CreatureFarmerSpecialRenderer) Minecraft.getInstance().bakeSpecialRenderer(CyreZoMod.IRON_FARMER_ITEM.get());
+        ItemStack farmer = new ItemStack(CyreZoMod.IRON_FARMER_ITEM.get());
+        use(PLAYER, farmer, mob(EntityType.COW));
+        SubmitNodeCollector collector = new SubmitNodeCollector();
+        renderer.submit(renderer.extractArgument(farmer), new PoseStack(), collector, 15, 0, false, 0);
+        renderer.submit(renderer.extractArgument(new ItemStack(CyreZoMod.IRON_FARMER_ITEM.get())), new PoseStack(), collector, 15, 0, false, 0);
+        assertEquals(List.of("block easy_creatures:block/iron_creature_farmer", "entity minecraft:cow", "block easy_creatures:block/iron_creature_farmer"),
+            collector.nodes.stream().map(SubmitNodeCollector.Node::what).toList());
+    }
+}

@@ -8,54 +8,39 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.fml.ModLoader;
 
-/**
- * Boots the mod through the stand-in loader and plays a short session: a player captures a cow
- * with a copper creature farmer, places it, and the level runs one farming cycle.
- */
+/** Boots the mod through the stand-in loader: a player captures a cow, places the farmer and waits one cycle. */
 public class CaptureCowExample {
     public static void main(String[] args) throws Exception {
         MinecraftServer server = ModLoader.load();
         ServerLevel level = server.overworld();
         ServerPlayer player = server.getPlayerList().getPlayers().getFirst();
-        // The game's own data: a cow drops leather and beef, and one more leather per Looting level.
-        server.lootTables.put(
-            ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace("entities/cow")),
+        // The game's own data: a cow drops leather and beef.
+        server.lootTables.put(ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace("entities/cow")),
             new LootTable(List.of(new ItemStack(Items.LEATHER), new ItemStack(Items.BEEF)), Items.LEATHER));
 
         ItemStack farmer = new ItemStack(CyreZoMod.COPPER_FARMER_ITEM.get());
         player.setItemSlot(EquipmentSlot.MAINHAND, farmer);
         Mob cow = EntityType.COW.create(level, EntitySpawnReason.LOAD);
         level.addFreshEntity(cow);
-        System.out.println("Using " + Component.translatable("block.easy_creatures.creature_farmer").getString() + " on a cow: "
-            + player.interactOn(cow, InteractionHand.MAIN_HAND));
-        System.out.println("The farmer item holds " + farmer.get(DataComponents.BLOCK_ENTITY_DATA).getUnsafe()
-            + "; cows left in the level: " + level.entities.size());
+        System.out.println("Capture: " + player.interactOn(cow, InteractionHand.MAIN_HAND) + ", the farmer holds "
+            + farmer.get(DataComponents.BLOCK_ENTITY_DATA).getUnsafe() + ", cows left: " + level.entities.size());
 
         BlockPos pos = new BlockPos(2, 0, 0);
         CyreZoMod.COPPER_FARMER_ITEM.get().place(level, pos, player, farmer);
         CreatureFarmerBlockEntity be = (CreatureFarmerBlockEntity) level.getBlockEntity(pos);
-        System.out.println("Placed at " + pos + ": a farmer holding " + be.getMobId() + ", cycle of " + be.getCooldown() + " ticks");
-
+        System.out.println("Placed at " + pos + ": " + be.getMobId() + ", a cycle every " + be.getCooldown() + " ticks");
         for (int tick = 0; tick < be.getCooldown(); tick++) {
             level.tick();
         }
-        System.out.println("After one cycle it holds " + be.getItems().stream().filter(stack -> !stack.isEmpty()).toList()
-            + " and its timer reads " + be.getTimer());
+        System.out.println("After one cycle it holds " + be.getItems().stream().filter(stack -> !stack.isEmpty()).toList());
     }
 }

@@ -19,12 +19,13 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
+import static com.cyrezo.CyreZoMod.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ClientTest extends ModTest {
     @Test
     void usingAFarmerOpensItsOutputMenuAndScreen() {
-        CreatureFarmerBlockEntity be = farmer(CyreZoMod.COPPER_FARMER, EntityType.COW);
+        CreatureFarmerBlockEntity be = farmer(COPPER_FARMER, EntityType.COW);
         for (int tick = 0; tick < 1200; tick++) LEVEL.tick();
         be.setItem(0, new ItemStack(Items.BEEF, 5));
         be.setItem(1, new ItemStack(Items.LEATHER, 2));
@@ -45,9 +46,9 @@ class ClientTest extends ModTest {
     }
 
     static List<SubmitNodeCollector.Node> renderPlaced(EntityType<? extends Mob> type) {
-        CreatureFarmerBlockEntity be = farmer(CyreZoMod.COPPER_FARMER, type);
+        CreatureFarmerBlockEntity be = farmer(COPPER_FARMER, type);
         CreatureFarmerRenderer renderer = (CreatureFarmerRenderer) EntityRenderersEvent.RegisterRenderers.PROVIDERS
-            .get(CyreZoMod.CREATURE_FARMER_BE.get()).create(new BlockEntityRendererProvider.Context());
+            .get(CREATURE_FARMER_BE.get()).create(new BlockEntityRendererProvider.Context());
         CreatureFarmerRenderer.RenderState state = renderer.createRenderState();
         renderer.extractRenderState(be, state, 0, null, null);
         SubmitNodeCollector collector = new SubmitNodeCollector();
@@ -66,16 +67,16 @@ class ClientTest extends ModTest {
 
     @Test
     void farmerItemsBakeTheirTiersRendererWhichDrawsBlockAndMob() {
-        for (BlockItem item : List.of(CyreZoMod.COPPER_FARMER_ITEM.get(), CyreZoMod.GOLD_FARMER_ITEM.get(), CyreZoMod.DIAMOND_FARMER_ITEM.get(),
-                CyreZoMod.EMERALD_FARMER_ITEM.get(), CyreZoMod.NETHERITE_FARMER_ITEM.get())) {
+        for (BlockItem item : List.of(COPPER_FARMER_ITEM.get(), GOLD_FARMER_ITEM.get(), DIAMOND_FARMER_ITEM.get(),
+                EMERALD_FARMER_ITEM.get(), NETHERITE_FARMER_ITEM.get())) {
             assertInstanceOf(CreatureFarmerSpecialRenderer.class, Minecraft.getInstance().bakeSpecialRenderer(item));
         }
-        CreatureFarmerSpecialRenderer renderer = (CreatureFarmerSpecialRenderer) Minecraft.getInstance().bakeSpecialRenderer(CyreZoMod.IRON_FARMER_ITEM.get());
-        ItemStack farmer = new ItemStack(CyreZoMod.IRON_FARMER_ITEM.get());
+        CreatureFarmerSpecialRenderer renderer = (CreatureFarmerSpecialRenderer) Minecraft.getInstance().bakeSpecialRenderer(IRON_FARMER_ITEM.get());
+        ItemStack farmer = new ItemStack(IRON_FARMER_ITEM.get());
         use(PLAYER, farmer, mob(EntityType.COW));
         SubmitNodeCollector collector = new SubmitNodeCollector();
         renderer.submit(renderer.extractArgument(farmer), new PoseStack(), collector, 15, 0, false, 0);
-        renderer.submit(renderer.extractArgument(new ItemStack(CyreZoMod.IRON_FARMER_ITEM.get())), new PoseStack(), collector, 15, 0, false, 0);
+        renderer.submit(renderer.extractArgument(new ItemStack(IRON_FARMER_ITEM.get())), new PoseStack(), collector, 15, 0, false, 0);
         assertEquals(List.of("block easy_creatures:block/iron_creature_farmer", "entity minecraft:cow", "block easy_creatures:block/iron_creature_farmer"),
             collector.nodes.stream().map(SubmitNodeCollector.Node::what).toList());
     }

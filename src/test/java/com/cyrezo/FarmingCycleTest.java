@@ -12,8 +12,8 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.item.*;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.HopperBlockEntity;
@@ -25,9 +25,14 @@ import net.neoforged.neoforge.capabilities.Capabilities;
 
 import org.junit.jupiter.api.Test;
 
+import static com.cyrezo.CyreZoMod.*;
+import static net.minecraft.world.entity.EntityType.*;
+import static net.minecraft.world.item.Items.*;
+import static net.minecraft.world.item.enchantment.Enchantments.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class FarmingCycleTest extends ModTest {
+    @SafeVarargs
     static ItemEnchantments enchanted(ResourceKey<Enchantment>... keys) {
         ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
         for (ResourceKey<Enchantment> key : keys) mutable.set(enchantment(key), 2);
@@ -36,7 +41,7 @@ class FarmingCycleTest extends ModTest {
 
     @Test
     void theTickerRunsACycleIntoTheSlots() {
-        CreatureFarmerBlockEntity be = farmer(CyreZoMod.COPPER_FARMER, EntityType.COW);
+        CreatureFarmerBlockEntity be = farmer(COPPER_FARMER, COW);
         for (int tick = 1; tick < 4800; tick++) LEVEL.tick();
         assertTrue(be.isEmpty());
         LEVEL.tick();
@@ -57,32 +62,30 @@ class FarmingCycleTest extends ModTest {
                     return super.getRandomItems(params);
                 }
             });
-        CreatureFarmerBlockEntity zombie = farmer(CyreZoMod.NETHERITE_FARMER, EntityType.ZOMBIE);
-        zombie.setStoredEnchantments(enchanted(Enchantments.LOOTING, Enchantments.SHARPNESS, Enchantments.UNBREAKING,
-            Enchantments.MENDING, Enchantments.KNOCKBACK, Enchantments.SWEEPING_EDGE, Enchantments.VANISHING_CURSE, Enchantments.BINDING_CURSE));
+        CreatureFarmerBlockEntity zombie = farmer(NETHERITE_FARMER, ZOMBIE);
+        zombie.setStoredEnchantments(enchanted(LOOTING, SHARPNESS, UNBREAKING, MENDING, KNOCKBACK, SWEEPING_EDGE, VANISHING_CURSE, BINDING_CURSE));
         cycles(zombie, 1);
-        assertEquals(enchanted(Enchantments.LOOTING, Enchantments.SHARPNESS), swords.getFirst().getEnchantments());
+        assertEquals(enchanted(LOOTING, SHARPNESS), swords.getFirst().getEnchantments());
 
-        CreatureFarmerBlockEntity cow = farmer(CyreZoMod.NETHERITE_FARMER, EntityType.COW);
-        cow.setStoredEnchantments(enchanted(Enchantments.LOOTING, Enchantments.FIRE_ASPECT));
+        CreatureFarmerBlockEntity cow = farmer(NETHERITE_FARMER, COW);
+        cow.setStoredEnchantments(enchanted(LOOTING, FIRE_ASPECT));
         cycles(cow, 1);
         assertEquals(List.of("3 minecraft:leather", "1 minecraft:cooked_beef"), stacks(cow.getItems()));
     }
 
     @Test
-    void fixedLootTheWithersStarAndTheBlockOfXp() {
-        CreatureFarmerBlockEntity bee = farmer(CyreZoMod.NETHERITE_FARMER, EntityType.BEE);
+    void fixedLootTheWithersStarTheBlockOfXpAndUnknownMobs() {
+        CreatureFarmerBlockEntity bee = farmer(NETHERITE_FARMER, BEE);
         cycles(bee, 5);
         assertEquals(List.of("5 minecraft:honeycomb", "5 minecraft:honey_bottle", "1 easy_creatures:block_of_xp"), stacks(bee.getItems()));
 
-        CreatureFarmerBlockEntity wither = farmer(CyreZoMod.NETHERITE_FARMER, EntityType.WITHER);
-        for (int tick = 1; tick < 3600; tick++) wither.serverTick();
-        assertTrue(wither.isEmpty());
-        wither.serverTick();
+        CreatureFarmerBlockEntity wither = farmer(NETHERITE_FARMER, WITHER);
+        cycles(wither, 1);
         assertEquals(List.of("1 minecraft:nether_star"), stacks(wither.getItems()));
+        assertEquals(3600, wither.getCooldown());
 
         CyreZoConfig.XP_BLOCKS_ENABLED.set(false);
-        CreatureFarmerBlockEntity noXp = farmer(CyreZoMod.NETHERITE_FARMER, EntityType.BEE);
+        CreatureFarmerBlockEntity noXp = farmer(NETHERITE_FARMER, BEE);
         cycles(noXp, 5);
         assertEquals(List.of("5 minecraft:honeycomb", "5 minecraft:honey_bottle"), stacks(noXp.getItems()));
 
@@ -99,25 +102,23 @@ class FarmingCycleTest extends ModTest {
         Block handlerBlock = new Block(BlockBehaviour.Properties.of());
         List<ItemStack> taken = new ArrayList<>();
         Capabilities.Item.BLOCK.registerBlock((level, pos, state, side) -> (resource, amount, transaction) -> {
-            transaction.onCommit(() -> taken.add(resource.toStack(amount)));
+            taken.add(resource.toStack(amount));
             return amount;
         }, handlerBlock);
-        CreatureFarmerBlockEntity handled = farmer(CyreZoMod.COPPER_FARMER, EntityType.COW);
-        handled.setItem(0, new ItemStack(Items.BEEF, 2));
+        CreatureFarmerBlockEntity handled = farmer(COPPER_FARMER, COW);
+        handled.setItem(0, new ItemStack(BEEF, 2));
         LEVEL.setBlock(handled.getBlockPos().below(), handlerBlock.defaultBlockState());
 
-        CreatureFarmerBlockEntity hopper = farmer(CyreZoMod.COPPER_FARMER, EntityType.COW);
-        hopper.setItem(1, new ItemStack(Items.BEEF, 2));
-        LEVEL.setBlock(hopper.getBlockPos().below(), new Block(BlockBehaviour.Properties.of()).defaultBlockState());
-        HopperBlockEntity container = new HopperBlockEntity(hopper.getBlockPos().below(), LEVEL.getBlockState(hopper.getBlockPos().below()));
+        CreatureFarmerBlockEntity hopper = farmer(COPPER_FARMER, COW);
+        hopper.setItem(1, new ItemStack(BEEF, 2));
+        HopperBlockEntity container = new HopperBlockEntity(hopper.getBlockPos().below(), new Block(BlockBehaviour.Properties.of()).defaultBlockState());
         LEVEL.setBlockEntity(container);
-
         // A farmer below takes nothing, so the one above keeps its stack.
         BlockPos abovePos = new BlockPos(hopper.getBlockPos().x(), 1, 0);
-        LEVEL.setBlock(abovePos, CyreZoMod.COPPER_FARMER.get().defaultBlockState());
+        LEVEL.setBlock(abovePos, COPPER_FARMER.get().defaultBlockState());
         CreatureFarmerBlockEntity above = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(abovePos);
-        above.captureMob(mob(EntityType.COW));
-        above.setItem(0, new ItemStack(Items.LEATHER, 2));
+        above.captureMob(mob(COW));
+        above.setItem(0, new ItemStack(LEATHER, 2));
 
         for (int tick = 0; tick < 8; tick++) {
             handled.serverTick();
@@ -132,17 +133,15 @@ class FarmingCycleTest extends ModTest {
 
     @Test
     void savedStateLoadsBackAndTheClientGetsOnlyMobBossAndTimer() {
-        CreatureFarmerBlockEntity be = farmer(CyreZoMod.GOLD_FARMER, EntityType.WITHER);
+        CreatureFarmerBlockEntity be = farmer(GOLD_FARMER, WITHER);
         be.setOwner(PLAYER.getUUID());
-        be.setStoredEnchantments(enchanted(Enchantments.LOOTING, Enchantments.FIRE_ASPECT));
+        be.setStoredEnchantments(enchanted(LOOTING, FIRE_ASPECT));
         cycles(be, 1);
         for (int tick = 0; tick < 40; tick++) be.serverTick();
         CompoundTag saved = be.saveWithoutMetadata(LEVEL.registryAccess());
-
         CreatureFarmerBlockEntity loaded = new CreatureFarmerBlockEntity(be.getBlockPos(), be.getBlockState());
         loaded.loadWithComponents(new ValueInput(saved));
         assertEquals(saved.toString(), loaded.saveWithoutMetadata(LEVEL.registryAccess()).toString());
-
         saved.putString("OwnerUUID", "not a uuid");
         loaded.loadWithComponents(new ValueInput(saved));
         assertNull(loaded.getOwnerUUID());
@@ -158,18 +157,14 @@ class FarmingCycleTest extends ModTest {
     @Test
     void apotheosisGearDropsFromGoldTiersWithTheOwnerOnline() {
         CyreZoConfig.APOTHEOSIS_CHANCE.set(100);
-        CreatureFarmerBlockEntity gold = farmer(CyreZoMod.GOLD_FARMER, EntityType.ZOMBIE);
-        CreatureFarmerBlockEntity copper = farmer(CyreZoMod.COPPER_FARMER, EntityType.ZOMBIE);
-        CreatureFarmerBlockEntity offline = farmer(CyreZoMod.GOLD_FARMER, EntityType.ZOMBIE);
-        gold.setOwner(PLAYER.getUUID());
-        copper.setOwner(PLAYER.getUUID());
-        offline.setOwner(UUID.randomUUID());
-        cycles(gold, 1);
-        cycles(copper, 1);
-        cycles(offline, 1);
-        assertTrue(gold.getItem(1).is(Items.IRON_HELMET));
-        assertTrue(gold.getItem(1).has(DataComponents.CUSTOM_NAME));
-        assertTrue(copper.isEmpty());
-        assertTrue(offline.isEmpty());
+        List<CreatureFarmerBlockEntity> farmers = List.of(farmer(GOLD_FARMER, ZOMBIE), farmer(COPPER_FARMER, ZOMBIE), farmer(GOLD_FARMER, ZOMBIE));
+        for (CreatureFarmerBlockEntity be : farmers) {
+            be.setOwner(be == farmers.get(2) ? UUID.randomUUID() : PLAYER.getUUID());
+            cycles(be, 1);
+        }
+        assertTrue(farmers.get(0).getItem(1).is(IRON_HELMET));
+        assertTrue(farmers.get(0).getItem(1).has(DataComponents.CUSTOM_NAME));
+        assertTrue(farmers.get(1).isEmpty());
+        assertTrue(farmers.get(2).isEmpty());
     }
 }

@@ -16,6 +16,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 
 import org.junit.jupiter.api.Test;
 
+import static com.cyrezo.CyreZoMod.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ItemsTest extends ModTest {
@@ -29,7 +30,7 @@ class ItemsTest extends ModTest {
     @Test
     void aLoadedRecipeUpgradesAFarmerKeepingItsData() {
         assertEquals(5, SERVER.getRecipeManager().recipes.size());
-        ItemStack farmer = new ItemStack(CyreZoMod.IRON_FARMER_ITEM.get());
+        ItemStack farmer = new ItemStack(IRON_FARMER_ITEM.get());
         use(PLAYER, farmer, mob(EntityType.COW));
         farmer.enchant(enchantment(Enchantments.LOOTING), 3);
         farmer.set(DataComponents.CUSTOM_NAME, Component.literal("Barn"));
@@ -37,13 +38,13 @@ class ItemsTest extends ModTest {
         grid.set(4, farmer);
         CraftingInput input = CraftingInput.of(3, 3, grid);
         ItemStack result = SERVER.getRecipeManager().getRecipeFor(input, LEVEL).orElseThrow().assemble(input);
-        assertTrue(result.is(CyreZoMod.GOLD_FARMER_ITEM.get()));
+        assertTrue(result.is(GOLD_FARMER_ITEM.get()));
         assertEquals(farmer.getComponentsPatch(), result.getComponentsPatch());
     }
 
     @Test
     void wrongCentresMaterialsGapsAndSmallGridsDoNotMatch() {
-        ItemStack copper = new ItemStack(CyreZoMod.COPPER_FARMER_ITEM.get());
+        ItemStack copper = new ItemStack(COPPER_FARMER_ITEM.get());
         assertTrue(recipeFor(Items.IRON_INGOT, copper, 4).isEmpty());
         assertTrue(recipeFor(Items.IRON_INGOT, new ItemStack(Items.DIAMOND), 0).isEmpty());
         assertTrue(recipeFor(Items.GOLD_INGOT, copper, 0).isEmpty());
@@ -59,7 +60,7 @@ class ItemsTest extends ModTest {
         json.putString("result", "easy_creatures:iron_creature_farmer");
         assertTrue(UpgradeRecipe.CODEC.decode(json).result().isEmpty());
 
-        UpgradeRecipe recipe = new UpgradeRecipe(CyreZoMod.COPPER_FARMER_ITEM.get(), Items.IRON_INGOT, CyreZoMod.IRON_FARMER_ITEM.get());
+        UpgradeRecipe recipe = new UpgradeRecipe(COPPER_FARMER_ITEM.get(), Items.IRON_INGOT, IRON_FARMER_ITEM.get());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
         UpgradeRecipe.STREAM_CODEC.encode(buffer, recipe);
         UpgradeRecipe read = UpgradeRecipe.STREAM_CODEC.decode(buffer);
@@ -69,7 +70,7 @@ class ItemsTest extends ModTest {
 
     static int useBlockOfXp(boolean mending, ItemStack helmet) {
         CyreZoConfig.XP_BLOCKS_MENDING.set(mending);
-        ItemStack blocks = new ItemStack(CyreZoMod.BLOCK_OF_XP.get(), 3);
+        ItemStack blocks = new ItemStack(BLOCK_OF_XP.get(), 3);
         PLAYER.setItemSlot(EquipmentSlot.MAINHAND, blocks);
         PLAYER.setItemSlot(EquipmentSlot.HEAD, helmet);
         int before = PLAYER.totalExperience;

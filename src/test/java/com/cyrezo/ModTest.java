@@ -46,7 +46,6 @@ abstract class ModTest {
     void reset() {
         ModList.get().getModContainerById(CyreZoMod.MOD_ID).orElseThrow().getConfigs().get(ModConfig.Type.COMMON).load();
         LEVEL.entities.clear();
-        PLAYER.getInventory().clearContent();
     }
 
     static BlockPos freshPos() { return new BlockPos(nextX += 16, 0, 0); }

@@ -5,7 +5,6 @@ import java.util.Optional;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.level.Level;
 
@@ -17,7 +16,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> BEE = register("bee", Mob::new, 0.7f, 0.6f);
     public static final EntityType<Monster> GUARDIAN = register("guardian", Monster::new, 0.85f, 0.85f);
     public static final EntityType<Monster> ELDER_GUARDIAN = register("elder_guardian", Monster::new, 2f, 2f);
-    public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, 0.25f, 0.25f);
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);

@@ -27,7 +27,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * One farmer tier. The cooldowns passed in are the tier's defaults; the configured values win.
+ * One farmer tier. The cooldowns passed in are the tier's defaults; the configured ones win.
  */
 public class CreatureFarmerBlock extends Block implements EntityBlock {
     private final int cooldown;
@@ -39,10 +39,6 @@ public class CreatureFarmerBlock extends Block implements EntityBlock {
         this.bossCooldown = bossCooldown;
     }
 
-    /**
-     * The tier's config value is the one whose default is this block's cooldown, so a tier keeps
-     * its setting without knowing its own name.
-     */
     public int getCooldown() {
         ModConfigSpec.IntValue tier = tierCooldown();
         return tier != null ? tier.get() : cooldown;
@@ -53,10 +49,13 @@ public class CreatureFarmerBlock extends Block implements EntityBlock {
         return tier != null ? (int) (tier.get() * CyreZoConfig.BOSS_MULTIPLIER.get()) : bossCooldown;
     }
 
+    /**
+     * The tier's config value is the one whose default is this block's cooldown, so a tier finds
+     * its setting without knowing its own name.
+     */
     private ModConfigSpec.IntValue tierCooldown() {
-        for (ModConfigSpec.IntValue tier : List.of(CyreZoConfig.COPPER_COOLDOWN, CyreZoConfig.IRON_COOLDOWN,
-                CyreZoConfig.GOLD_COOLDOWN, CyreZoConfig.DIAMOND_COOLDOWN, CyreZoConfig.EMERALD_COOLDOWN,
-                CyreZoConfig.NETHERITE_COOLDOWN)) {
+        for (ModConfigSpec.IntValue tier : List.of(CyreZoConfig.COPPER_COOLDOWN, CyreZoConfig.IRON_COOLDOWN, CyreZoConfig.GOLD_COOLDOWN,
+                CyreZoConfig.DIAMOND_COOLDOWN, CyreZoConfig.EMERALD_COOLDOWN, CyreZoConfig.NETHERITE_COOLDOWN)) {
             if (tier.getDefault() == cooldown) return tier;
         }
         return null;

@@ -2,13 +2,10 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.phys.Vec3;
 
 public class Block extends BlockBehaviour implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
@@ -18,10 +15,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
 
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
-        if (stack.isEmpty()) return;
-        ItemEntity entity = EntityType.ITEM.create(level, null);
-        entity.setPos(Vec3.atCenterOf(pos));
-        entity.setItem(stack);
-        level.addFreshEntity(entity);
+        if (!stack.isEmpty()) level.drops.add(stack);
     }
 }

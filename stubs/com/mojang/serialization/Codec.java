@@ -1,4 +1,4 @@
-// Host stand-in.
+// Mojang serialization stand-in.
 package com.mojang.serialization;
 
 import net.minecraft.nbt.*;
@@ -10,8 +10,7 @@ public interface Codec<A> {
     default MapCodec<A> fieldOf(String name) {
         return new MapCodec<>() {
             public DataResult<A> decode(CompoundTag input) {
-                Tag value = input.get(name);
-                return value == null ? DataResult.error(() -> "No key " + name + " in " + input) : parse(NbtOps.INSTANCE, value);
+                return input.contains(name) ? parse(NbtOps.INSTANCE, input.get(name)) : DataResult.error(() -> "No key " + name + " in " + input);
             }
         };
     }

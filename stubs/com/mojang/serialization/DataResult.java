@@ -1,17 +1,11 @@
-// Host stand-in.
+// Mojang serialization stand-in.
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.*;
+import java.util.function.Supplier;
 
 public record DataResult<R>(Optional<R> result, Optional<String> error) {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(Optional.of(value), Optional.empty()); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(Optional.empty(), Optional.of(message.get())); }
     public R getOrThrow() { return result.orElseThrow(() -> new IllegalStateException(error.orElseThrow())); }
-
-    public <U> DataResult<U> flatMap(Function<? super R, DataResult<U>> next) {
-        return result.isPresent() ? next.apply(result.get()) : new DataResult<>(Optional.empty(), error);
-    }
-
-    public <U> DataResult<U> map(Function<? super R, ? extends U> next) { return flatMap(value -> success(next.apply(value))); }
 }

@@ -24,15 +24,10 @@ public class Minecraft {
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
     public BlockModelResolver getBlockModelResolver() { return blockModelResolver; }
 
-    /**
-     * Bakes the special renderer that an item's model definition (assets/<ns>/items/<item>.json)
-     * selects by the id it was registered under.
-     */
+    /** Bakes the special renderer that an item's model definition names, by its registered id. */
     public SpecialModelRenderer<?> bakeSpecialRenderer(Item item) {
         Identifier id = BuiltInRegistries.ITEM.getKey(item);
-        JsonObject model = ModLoader.json("assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json").getAsJsonObject("model");
-        if (!model.get("type").getAsString().equals("minecraft:special")) throw new IllegalStateException(id + " has no special model");
-        JsonObject special = model.getAsJsonObject("model");
+        JsonObject special = ModLoader.json("assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json").getAsJsonObject("model").getAsJsonObject("model");
         var codec = RegisterSpecialModelRendererEvent.CODECS.get(Identifier.parse(special.get("type").getAsString()));
         if (codec == null) throw new IllegalStateException("No special renderer registered as " + special.get("type"));
         return codec.decode(ModLoader.toTag(special)).getOrThrow().bake(new SpecialModelRenderer.BakingContext());

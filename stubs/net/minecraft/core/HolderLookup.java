@@ -1,6 +1,8 @@
 // Host stand-in.
 package net.minecraft.core;
 
+import java.util.Objects;
+
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup {
@@ -9,9 +11,7 @@ public interface HolderLookup {
 
     interface Provider {
         default <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-            Registry<T> registry = Registry.get(key);
-            if (registry == null) throw new IllegalStateException("Missing registry " + key.location());
-            return registry;
+            return Objects.requireNonNull(Registry.get(key));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod loading: each [[mods]] entry of neoforge.mods.toml gets a mod bus and
+// NeoForge stand-in for mod loading: each [[mods]] entry of neoforge.mods.toml gets a mod bus and
 // its @Mod class built, then the registry events (in the game's order) and the client ones are
 // posted, and a server starts with one player in its level.
 package net.neoforged.fml;
@@ -10,13 +10,11 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
-import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,48 +31,38 @@ public final class ModLoader {
     private static final ClassLoader CLASSES = ModLoader.class.getClassLoader();
     private static MinecraftServer server;
 
+    /** Loads the mods on the class path once, beside the named stand-in mods (such as "apotheosis"). */
     public static synchronized MinecraftServer load(String... standInMods) throws Exception {
         if (server != null) return server;
         for (String modId : standInMods) ModList.get().add(new ModContainer(modId));
         // The game's own content exists before any mod loads.
         for (Class<?> type : List.of(Items.class, EntityType.class, Enchantments.class)) Class.forName(type.getName(), true, CLASSES);
         URL toml = CLASSES.getResource("META-INF/neoforge.mods.toml");
+        Path classes = Path.of(toml.toURI()).getParent().getParent();
         List<IEventBus> buses = new ArrayList<>();
         Matcher mod = Pattern.compile("\\[\\[mods]]\\s+modId\\s*=\\s*\"(.+?)\"").matcher(new String(toml.openStream().readAllBytes()));
-
         while (mod.find()) {
             ModList.get().add(new ModContainer(mod.group(1)));
             buses.add(BusBuilder.builder().build());
-            modClass(Path.of(toml.toURI()).getParent().getParent(), mod.group(1)).getConstructor(IEventBus.class).newInstance(buses.getLast());
+            modClass(classes, mod.group(1)).getConstructor(IEventBus.class).newInstance(buses.getLast());
         }
-
         for (Registry<?> registry : BuiltInRegistries.ALL) buses.forEach(bus -> bus.post(new RegisterEvent(registry.key())));
-
         for (IEventBus bus : buses) {
             bus.post(new RegisterMenuScreensEvent());
             bus.post(new EntityRenderersEvent.RegisterRenderers());
             bus.post(new RegisterSpecialModelRendererEvent());
         }
-
-        for (String modId : ModList.get().getModIds()) {
-            JsonObject lang = json("assets/" + modId + "/lang/en_us.json");
-            if (lang != null) lang.asMap().forEach((key, text) -> Component.LANGUAGE.put(key, text.getAsString()));
-        }
-
         Minecraft.getInstance().level = new Level(true);
         server = new MinecraftServer();
         server.getPlayerList().getPlayers().add(new ServerPlayer(server.overworld()));
         return server;
     }
 
-    private static Class<?> modClass(Path root, String modId) throws Exception {
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                Class<?> type = Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, CLASSES);
-                if (type.getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(modId)) return type;
-            }
+    private static Class<?> modClass(Path classes, String modId) throws Exception {
+        for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
+            Class<?> type = Class.forName(classes.relativize(file).toString().replace(".class", "").replace('/', '.'), false, CLASSES);
+            if (type.getAnnotation(Mod.class) instanceof Mod mod && mod.value().equals(modId)) return type;
         }
-
         throw new IllegalStateException("No @Mod class for " + modId);
     }
 
@@ -83,16 +71,15 @@ public final class ModLoader {
         return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
     }
 
+    /** data/<mod>/<folder>/*.json of each loaded mod, by id, as compounds for the codecs to read. */
     public static Map<Identifier, CompoundTag> readFolder(String folder) {
         Map<Identifier, CompoundTag> files = new LinkedHashMap<>();
-
         for (String modId : ModList.get().getModIds()) {
             URL dir = CLASSES.getResource("data/" + modId + "/" + folder);
             for (String name : dir == null ? new String[0] : new File(URI.create(dir.toString())).list()) {
                 files.put(Identifier.fromNamespaceAndPath(modId, name.replace(".json", "")), toTag(json("data/" + modId + "/" + folder + "/" + name)));
             }
         }
-
         return files;
     }
 

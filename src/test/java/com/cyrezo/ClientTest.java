@@ -42,7 +42,7 @@ class ClientTest extends ModTest {
 
         GuiGraphics graphics = new GuiGraphics();
         ((CreatureFarmerScreen) Minecraft.getInstance().screen).render(graphics, 0, 0, 0);
-        assertTrue(graphics.drawn.containsAll(List.of("texture minecraft:textures/gui/container/hopper.png", "text Creature Farmer", "text 3:00")));
+        assertTrue(graphics.drawn.containsAll(List.of("texture minecraft:textures/gui/container/hopper.png", "text container.easy_creatures.creature_farmer", "text 3:00")));
     }
 
     static List<SubmitNodeCollector.Node> renderPlaced(EntityType<? extends Mob> type) {

@@ -1,4 +1,4 @@
-// Host stand-in.
+// Mojang serialization stand-in, for records of three fields.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.*;
@@ -29,7 +29,11 @@ public final class RecordCodecBuilder<O, F> {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
             return new RecordCodecBuilder<>(new MapCodec<O>() {
                 public DataResult<O> decode(CompoundTag input) {
-                    return a.decode(input).flatMap(x -> b.decode(input).flatMap(y -> c.decode(input).map(z -> constructor.apply(x, y, z))));
+                    try {
+                        return DataResult.success(constructor.apply(a.decode(input).getOrThrow(), b.decode(input).getOrThrow(), c.decode(input).getOrThrow()));
+                    } catch (IllegalStateException e) {
+                        return DataResult.error(e::getMessage);
+                    }
                 }
             });
         }

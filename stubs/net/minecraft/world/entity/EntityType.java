@@ -2,10 +2,11 @@
 package net.minecraft.world.entity;
 
 import java.util.Optional;
+import java.util.function.BiFunction;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
@@ -16,32 +17,23 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> BEE = register("bee", Mob::new, 0.7f, 0.6f);
     public static final EntityType<Monster> GUARDIAN = register("guardian", Monster::new, 0.85f, 0.85f);
     public static final EntityType<Monster> ELDER_GUARDIAN = register("elder_guardian", Monster::new, 2f, 2f);
-
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
-
-    private final EntityFactory<T> factory;
+    private final BiFunction<EntityType<T>, Level, T> factory;
     private final float width;
     private final float height;
 
-    private EntityType(EntityFactory<T> factory, float width, float height) {
+    private EntityType(BiFunction<EntityType<T>, Level, T> factory, float width, float height) {
         this.factory = factory;
         this.width = width;
         this.height = height;
     }
 
-    private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, float width, float height) {
+    private static <T extends Entity> EntityType<T> register(String name, BiFunction<EntityType<T>, Level, T> factory, float width, float height) {
         return BuiltInRegistries.ENTITY_TYPE.register(Identifier.withDefaultNamespace(name), new EntityType<>(factory, width, height));
     }
 
-    public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
+    public T create(Level level, EntitySpawnReason reason) { return factory.apply(this, level); }
     public static Identifier getKey(EntityType<?> type) { return BuiltInRegistries.ENTITY_TYPE.getKey(type); }
-
-    public static Optional<EntityType<?>> byString(String id) {
-        return Optional.ofNullable(BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse(id)));
-    }
-
+    public static Optional<EntityType<?>> byString(String id) { return Optional.ofNullable(BuiltInRegistries.ENTITY_TYPE.getValue(Identifier.parse(id))); }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
 }

@@ -7,15 +7,15 @@ import net.minecraft.resources.*;
 
 public final class Enchantments {
     private static final Registry<Enchantment> REGISTRY = new Registry<>(Registries.ENCHANTMENT);
-    public static final ResourceKey<Enchantment> LOOTING = key("looting");
-    public static final ResourceKey<Enchantment> FIRE_ASPECT = key("fire_aspect");
-    public static final ResourceKey<Enchantment> UNBREAKING = key("unbreaking");
-    public static final ResourceKey<Enchantment> MENDING = key("mending");
-    public static final ResourceKey<Enchantment> KNOCKBACK = key("knockback");
-    public static final ResourceKey<Enchantment> SWEEPING_EDGE = key("sweeping_edge");
-    public static final ResourceKey<Enchantment> VANISHING_CURSE = key("vanishing_curse");
-    public static final ResourceKey<Enchantment> BINDING_CURSE = key("binding_curse");
-    public static final ResourceKey<Enchantment> SHARPNESS = key("sharpness");
+    public static final ResourceKey<Enchantment> LOOTING = key("looting"),
+        FIRE_ASPECT = key("fire_aspect"),
+        UNBREAKING = key("unbreaking"),
+        MENDING = key("mending"),
+        KNOCKBACK = key("knockback"),
+        SWEEPING_EDGE = key("sweeping_edge"),
+        VANISHING_CURSE = key("vanishing_curse"),
+        BINDING_CURSE = key("binding_curse"),
+        SHARPNESS = key("sharpness");
 
     private static ResourceKey<Enchantment> key(String name) {
         Identifier id = Identifier.withDefaultNamespace(name);

@@ -1,4 +1,4 @@
-// Host stand-in.
+// Host stand-in: enchantments and their levels, saved as id to level.
 package net.minecraft.world.item.enchantment;
 
 import com.mojang.serialization.*;
@@ -10,7 +10,7 @@ import java.util.Set;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.*;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
 public final class ItemEnchantments {
     public static final ItemEnchantments EMPTY = new ItemEnchantments(new Object2IntLinkedOpenHashMap<>());
@@ -22,13 +22,15 @@ public final class ItemEnchantments {
         }
 
         public DataResult<ItemEnchantments> parse(NbtOps ops, Tag input) {
-            if (!(input instanceof CompoundTag tag)) return DataResult.error(() -> "Not a compound: " + input);
-            Registry<Enchantment> registry = Registry.get(Registries.ENCHANTMENT);
             Mutable mutable = new Mutable(EMPTY);
-            for (String id : tag.keySet()) {
-                Holder.Reference<Enchantment> holder = registry.holder(registry.getValue(Identifier.parse(id)));
-                if (holder == null || tag.getNumber(id).isEmpty()) return DataResult.error(() -> "Bad enchantment " + id);
-                mutable.set(holder, tag.getNumber(id).get().intValue());
+            try {
+                CompoundTag tag = (CompoundTag) input;
+                for (String id : tag.keySet()) {
+                    mutable.set(Registry.<Enchantment>get(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT,
+                        Identifier.parse(id))), tag.getNumber(id).orElseThrow().intValue());
+                }
+            } catch (RuntimeException e) {
+                return DataResult.error(e::toString);
             }
             return DataResult.success(mutable.toImmutable());
         }
@@ -44,11 +46,7 @@ public final class ItemEnchantments {
     public static class Mutable {
         private final Object2IntLinkedOpenHashMap<Holder<Enchantment>> levels;
         public Mutable(ItemEnchantments from) { levels = new Object2IntLinkedOpenHashMap<>(from.levels); }
-
-        public void set(Holder<Enchantment> enchantment, int level) {
-            if (level > 0) levels.put(enchantment, level); else levels.removeInt(enchantment);
-        }
-
+        public void set(Holder<Enchantment> enchantment, int level) { levels.put(enchantment, level); }
         public ItemEnchantments toImmutable() { return new ItemEnchantments(levels); }
     }
 }

@@ -1,19 +1,21 @@
-// Host stand-in.
+// Host stand-in. Its slot methods work on getItems(), as the host's container block entities do.
 package net.minecraft.world;
 
+import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface Container {
-    int getContainerSize();
-    boolean isEmpty();
-    ItemStack getItem(int slot);
-    ItemStack removeItem(int slot, int amount);
-    ItemStack removeItemNoUpdate(int slot);
-    void setItem(int slot, ItemStack stack);
-    boolean stillValid(Player player);
-    void clearContent();
+    NonNullList<ItemStack> getItems();
+    default int getContainerSize() { return getItems().size(); }
+    default boolean isEmpty() { return getItems().stream().allMatch(ItemStack::isEmpty); }
+    default ItemStack getItem(int slot) { return getItems().get(slot); }
+    default ItemStack removeItem(int slot, int amount) { return ContainerHelper.removeItem(getItems(), slot, amount); }
+    default ItemStack removeItemNoUpdate(int slot) { return ContainerHelper.takeItem(getItems(), slot); }
+    default void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); }
+    default boolean stillValid(Player player) { return true; }
+    default void clearContent() { getItems().clear(); }
     default void setChanged() {}
 
     static boolean stillValidBlockEntity(BlockEntity be, Player player) {

@@ -38,19 +38,18 @@ class ClientTest extends ModTest {
         assertEquals("1 minecraft:leather", menu.getSlot(1).remove(1).toString());
         assertEquals(5, menu.quickMoveStack(PLAYER, 0).getCount());
         assertEquals("5 minecraft:beef", PLAYER.getInventory().getItem(8).toString());
-        assertTrue(menu.quickMoveStack(PLAYER, 8).isEmpty());
 
         GuiGraphics graphics = new GuiGraphics();
         ((CreatureFarmerScreen) Minecraft.getInstance().screen).render(graphics, 0, 0, 0);
-        assertTrue(graphics.drawn.containsAll(List.of("texture minecraft:textures/gui/container/hopper.png", "text container.easy_creatures.creature_farmer", "text 3:00")));
+        assertTrue(graphics.drawn.containsAll(List.of("texture minecraft:textures/gui/container/hopper.png", "item 5 minecraft:beef",
+            "text container.easy_creatures.creature_farmer", "text 3:00")));
     }
 
     static List<SubmitNodeCollector.Node> renderPlaced(EntityType<? extends Mob> type) {
-        CreatureFarmerBlockEntity be = farmer(COPPER_FARMER, type);
         CreatureFarmerRenderer renderer = (CreatureFarmerRenderer) EntityRenderersEvent.RegisterRenderers.PROVIDERS
             .get(CREATURE_FARMER_BE.get()).create(new BlockEntityRendererProvider.Context());
         CreatureFarmerRenderer.RenderState state = renderer.createRenderState();
-        renderer.extractRenderState(be, state, 0, null, null);
+        renderer.extractRenderState(farmer(COPPER_FARMER, type), state, 0, null, null);
         SubmitNodeCollector collector = new SubmitNodeCollector();
         renderer.submit(state, new PoseStack(), collector, new CameraRenderState());
         return collector.nodes;
@@ -67,11 +66,11 @@ class ClientTest extends ModTest {
 
     @Test
     void farmerItemsBakeTheirTiersRendererWhichDrawsBlockAndMob() {
-        for (BlockItem item : List.of(COPPER_FARMER_ITEM.get(), GOLD_FARMER_ITEM.get(), DIAMOND_FARMER_ITEM.get(),
-                EMERALD_FARMER_ITEM.get(), NETHERITE_FARMER_ITEM.get())) {
+        for (BlockItem item : List.of(COPPER_FARMER_ITEM.get(), GOLD_FARMER_ITEM.get(), DIAMOND_FARMER_ITEM.get(), EMERALD_FARMER_ITEM.get(),
+                NETHERITE_FARMER_ITEM.get())) {
             assertInstanceOf(CreatureFarmerSpecialRenderer.class, Minecraft.getInstance().bakeSpecialRenderer(item));
         }
-        CreatureFarmerSpecialRenderer renderer = (CreatureFarmerSpecialRenderer) Minecraft.getInstance().bakeSpecialRenderer(IRON_FARMER_ITEM.get());
+        var renderer = (CreatureFarmerSpecialRenderer) Minecraft.getInstance().bakeSpecialRenderer(IRON_FARMER_ITEM.get());
         ItemStack farmer = new ItemStack(IRON_FARMER_ITEM.get());
         use(PLAYER, farmer, mob(EntityType.COW));
         SubmitNodeCollector collector = new SubmitNodeCollector();

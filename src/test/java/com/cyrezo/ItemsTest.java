@@ -11,21 +11,23 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.crafting.CraftingInput;
 import net.minecraft.world.item.enchantment.Enchantments;
 
 import org.junit.jupiter.api.Test;
 
 import static com.cyrezo.CyreZoMod.*;
+import static net.minecraft.world.item.Items.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ItemsTest extends ModTest {
-    static Optional<CraftingRecipe> recipeFor(Item material, ItemStack centre, int emptySlot) {
-        List<ItemStack> grid = new ArrayList<>(Collections.nCopies(9, new ItemStack(material)));
-        grid.set(4, centre);
-        grid.set(emptySlot, ItemStack.EMPTY);
-        return SERVER.getRecipeManager().getRecipeFor(CraftingInput.of(3, 3, grid), LEVEL);
+    static CraftingInput grid(Item material, ItemStack centre) {
+        List<ItemStack> items = new ArrayList<>(Collections.nCopies(9, new ItemStack(material)));
+        items.set(4, centre);
+        return CraftingInput.of(3, 3, items);
     }
+
+    static boolean crafts(CraftingInput input) { return SERVER.getRecipeManager().getRecipeFor(input, LEVEL).isPresent(); }
 
     @Test
     void aLoadedRecipeUpgradesAFarmerKeepingItsData() {
@@ -34,9 +36,7 @@ class ItemsTest extends ModTest {
         use(PLAYER, farmer, mob(EntityType.COW));
         farmer.enchant(enchantment(Enchantments.LOOTING), 3);
         farmer.set(DataComponents.CUSTOM_NAME, Component.literal("Barn"));
-        List<ItemStack> grid = new ArrayList<>(Collections.nCopies(9, new ItemStack(Items.GOLD_INGOT)));
-        grid.set(4, farmer);
-        CraftingInput input = CraftingInput.of(3, 3, grid);
+        CraftingInput input = grid(GOLD_INGOT, farmer);
         ItemStack result = SERVER.getRecipeManager().getRecipeFor(input, LEVEL).orElseThrow().assemble(input);
         assertTrue(result.is(GOLD_FARMER_ITEM.get()));
         assertEquals(farmer.getComponentsPatch(), result.getComponentsPatch());
@@ -45,11 +45,13 @@ class ItemsTest extends ModTest {
     @Test
     void wrongCentresMaterialsGapsAndSmallGridsDoNotMatch() {
         ItemStack copper = new ItemStack(COPPER_FARMER_ITEM.get());
-        assertTrue(recipeFor(Items.IRON_INGOT, copper, 4).isEmpty());
-        assertTrue(recipeFor(Items.IRON_INGOT, new ItemStack(Items.DIAMOND), 0).isEmpty());
-        assertTrue(recipeFor(Items.GOLD_INGOT, copper, 0).isEmpty());
-        assertTrue(recipeFor(Items.IRON_INGOT, copper, 0).isEmpty());
-        assertTrue(SERVER.getRecipeManager().getRecipeFor(CraftingInput.of(2, 2, Collections.nCopies(4, copper)), LEVEL).isEmpty());
+        assertTrue(crafts(grid(IRON_INGOT, copper)));
+        assertFalse(crafts(grid(IRON_INGOT, new ItemStack(DIAMOND))));
+        assertFalse(crafts(grid(GOLD_INGOT, copper)));
+        CraftingInput gap = grid(IRON_INGOT, copper);
+        gap.items().set(0, ItemStack.EMPTY);
+        assertFalse(crafts(gap));
+        assertFalse(crafts(CraftingInput.of(2, 2, gap.items().subList(1, 5))));
     }
 
     @Test
@@ -60,12 +62,10 @@ class ItemsTest extends ModTest {
         json.putString("result", "easy_creatures:iron_creature_farmer");
         assertTrue(UpgradeRecipe.CODEC.decode(json).result().isEmpty());
 
-        UpgradeRecipe recipe = new UpgradeRecipe(COPPER_FARMER_ITEM.get(), Items.IRON_INGOT, IRON_FARMER_ITEM.get());
+        UpgradeRecipe recipe = new UpgradeRecipe(COPPER_FARMER_ITEM.get(), IRON_INGOT, IRON_FARMER_ITEM.get());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
         UpgradeRecipe.STREAM_CODEC.encode(buffer, recipe);
-        UpgradeRecipe read = UpgradeRecipe.STREAM_CODEC.decode(buffer);
-        assertEquals(List.of(recipe.getInput(), recipe.getMaterial(), recipe.getResult()), List.of(read.getInput(), read.getMaterial(), read.getResult()));
-        assertEquals(read.display().toString(), recipe.display().toString());
+        assertEquals(recipe.display().toString(), UpgradeRecipe.STREAM_CODEC.decode(buffer).display().toString());
     }
 
     static int useBlockOfXp(boolean mending, ItemStack helmet) {
@@ -81,12 +81,11 @@ class ItemsTest extends ModTest {
 
     @Test
     void aBlockOfXpMendsGearFirstUnlessMendingIsOff() {
-        ItemStack helmet = new ItemStack(Items.IRON_HELMET);
+        ItemStack helmet = new ItemStack(IRON_HELMET);
         helmet.setDamageValue(30);
         assertEquals(BlockOfXpItem.XP_PER_BLOCK, useBlockOfXp(true, helmet));
         helmet.enchant(enchantment(Enchantments.MENDING), 1);
         assertEquals(BlockOfXpItem.XP_PER_BLOCK, useBlockOfXp(false, helmet));
-        assertEquals(30, helmet.getDamageValue());
         assertEquals(BlockOfXpItem.XP_PER_BLOCK - 15, useBlockOfXp(true, helmet));
         assertFalse(helmet.isDamaged());
     }

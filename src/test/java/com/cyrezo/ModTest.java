@@ -23,7 +23,7 @@ import net.neoforged.fml.config.ModConfig;
 
 import org.junit.jupiter.api.AfterEach;
 
-/** Loads the mod once, with Apotheosis's stand-in; each test works at a fresh spot in the level. */
+/** Loads the mod once, with Apotheosis's stand-in; each test works at fresh spots in the level. */
 abstract class ModTest {
     static final MinecraftServer SERVER = load();
     static final ServerLevel LEVEL = SERVER.overworld();
@@ -43,9 +43,8 @@ abstract class ModTest {
     }
 
     @AfterEach
-    void reset() {
+    void resetConfig() {
         ModList.get().getModContainerById(CyreZoMod.MOD_ID).orElseThrow().getConfigs().get(ModConfig.Type.COMMON).load();
-        LEVEL.entities.clear();
     }
 
     static BlockPos freshPos() { return new BlockPos(nextX += 16, 0, 0); }

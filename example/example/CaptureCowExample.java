@@ -1,21 +1,21 @@
 package example;
 
-import com.cyrezo.CyreZoMod;
-import com.cyrezo.block.entity.CreatureFarmerBlockEntity;
+import com.cyrezo.*;
+import com.cyrezo.block.entity.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.neoforged.fml.ModLoader;
+import net.minecraft.world.level.storage.loot.*;
+import net.neoforged.fml.*;
 
 /** Boots the mod through the stand-in loader: a player captures a cow, places the farmer and waits one cycle. */
 public class CaptureCowExample {

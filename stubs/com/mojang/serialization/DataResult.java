@@ -1,8 +1,8 @@
 // Mojang serialization stand-in.
 package com.mojang.serialization;
 
-import java.util.Optional;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 public record DataResult<R>(Optional<R> result, Optional<String> error) {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(Optional.of(value), Optional.empty()); }

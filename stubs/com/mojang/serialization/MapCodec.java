@@ -1,11 +1,11 @@
 // Host stand-in.
 package com.mojang.serialization;
 
-import com.mojang.serialization.codecs.RecordCodecBuilder;
+import com.mojang.serialization.codecs.*;
 
 import java.util.function.*;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public abstract class MapCodec<A> {
     public abstract DataResult<A> decode(CompoundTag input);

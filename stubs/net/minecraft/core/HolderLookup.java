@@ -1,9 +1,9 @@
 // Host stand-in.
 package net.minecraft.core;
 
-import java.util.Objects;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface HolderLookup {
     interface RegistryLookup<T> {

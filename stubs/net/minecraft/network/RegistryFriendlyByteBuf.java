@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.network;
 
-import it.unimi.dsi.fastutil.ints.IntArrayList;
+import it.unimi.dsi.fastutil.ints.*;
 
 public class RegistryFriendlyByteBuf {
     private final IntArrayList values = new IntArrayList();

@@ -1,9 +1,9 @@
 // Host stand-in.
 package net.minecraft.world;
 
-import net.minecraft.core.NonNullList;
+import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.*;
 
 public final class ContainerHelper {

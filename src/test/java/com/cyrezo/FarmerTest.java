@@ -1,22 +1,22 @@
 package com.cyrezo;
 
-import com.cyrezo.block.entity.CreatureFarmerBlockEntity;
-import com.cyrezo.gui.CreatureFarmerMenu;
+import com.cyrezo.block.entity.*;
+import com.cyrezo.gui.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.config.ModConfig;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.config.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import static com.cyrezo.CyreZoMod.*;
 import static net.minecraft.world.InteractionResult.*;

@@ -1,20 +1,20 @@
 package com.cyrezo;
 
-import com.cyrezo.item.BlockOfXpItem;
+import com.cyrezo.item.*;
 
 import java.util.*;
 
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.core.component.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.CraftingInput;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.item.enchantment.*;
 
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import static com.cyrezo.CyreZoMod.*;
 import static net.minecraft.world.item.Items.*;

@@ -1,27 +1,27 @@
 package com.cyrezo;
 
-import com.cyrezo.block.entity.CreatureFarmerBlockEntity;
+import com.cyrezo.block.entity.*;
 
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.core.*;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.storage.loot.*;
 import net.neoforged.fml.*;
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.config.*;
 
-import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.*;
 
 /** Loads the mod once, with Apotheosis's stand-in; each test works at fresh spots in the level. */
 abstract class ModTest {

@@ -3,9 +3,9 @@ package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.*;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public final class RecordCodecBuilder<O, F> {
     private final MapCodec<F> field;

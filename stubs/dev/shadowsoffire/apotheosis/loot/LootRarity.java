@@ -1,7 +1,7 @@
 // Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.loot;
 
-import dev.shadowsoffire.apotheosis.tiers.GenContext;
+import dev.shadowsoffire.apotheosis.tiers.*;
 
 public record LootRarity(String name) {
     private static final String[] NAMES = {"Common", "Uncommon", "Rare", "Epic", "Mythic"};

@@ -1,8 +1,8 @@
 // Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.tiers;
 
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.player.*;
 
 public record GenContext(RandomSource rand, Player player) {
     public static GenContext forPlayer(RandomSource rand, Player player) { return new GenContext(rand, player); }

@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class Font {
     public int width(Component text) { return text.getString().length() * 6; }

@@ -1,11 +1,11 @@
 // Host stand-in.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
 import java.util.*;
 
-import org.joml.Matrix4f;
+import org.joml.*;
 
 public class SubmitNodeCollector {
     public record Node(String what, Matrix4f pose, int light) {

@@ -1,13 +1,13 @@
 // Host stand-in.
 package net.minecraft.server.level;
 
-import java.util.OptionalInt;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.minecraft.client.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.neoforged.neoforge.client.event.*;
 
 public class ServerPlayer extends Player {
     private int containerCounter;

@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public record DamageSource(String type, Entity attacker) {
 }

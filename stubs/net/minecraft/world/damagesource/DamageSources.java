@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
     public DamageSource playerAttack(Player player) { return new DamageSource("player", player); }

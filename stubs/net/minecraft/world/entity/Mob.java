@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Mob extends LivingEntity {
     public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }

@@ -3,10 +3,10 @@ package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockCapability<T, C> {
     public interface IBlockCapabilityProvider<T, C> {

@@ -1,12 +1,12 @@
 // Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.mobs.registries;
 
-import dev.shadowsoffire.apotheosis.mobs.types.Invader;
-import dev.shadowsoffire.apotheosis.tiers.GenContext;
+import dev.shadowsoffire.apotheosis.mobs.types.*;
+import dev.shadowsoffire.apotheosis.tiers.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 
 public class InvaderRegistry {
     public static final InvaderRegistry INSTANCE = new InvaderRegistry();

@@ -1,11 +1,11 @@
 // Apotheosis stand-in.
 package dev.shadowsoffire.apotheosis.mobs.types;
 
-import dev.shadowsoffire.apotheosis.loot.LootRarity;
-import dev.shadowsoffire.apotheosis.tiers.GenContext;
+import dev.shadowsoffire.apotheosis.loot.*;
+import dev.shadowsoffire.apotheosis.tiers.*;
 
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.component.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 

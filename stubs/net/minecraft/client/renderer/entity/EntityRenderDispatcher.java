@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
     private final EntityRenderer<Entity, ?> renderer = new EntityRenderer<>();

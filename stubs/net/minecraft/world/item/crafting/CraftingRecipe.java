@@ -1,11 +1,11 @@
 // Host stand-in.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.display.RecipeDisplay;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.display.*;
+import net.minecraft.world.level.*;
 
 public interface CraftingRecipe {
     boolean matches(CraftingInput input, Level level);

@@ -5,10 +5,10 @@ package net.minecraft.world.item.crafting;
 
 import java.util.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.Level;
-import net.neoforged.fml.ModLoader;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.neoforged.fml.*;
 
 public class RecipeManager {
     public final Map<Identifier, CraftingRecipe> recipes = new LinkedHashMap<>();

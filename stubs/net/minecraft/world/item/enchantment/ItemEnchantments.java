@@ -5,10 +5,10 @@ import com.mojang.serialization.*;
 
 import it.unimi.dsi.fastutil.objects.*;
 
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 

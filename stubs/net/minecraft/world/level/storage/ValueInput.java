@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public record ValueInput(CompoundTag tag) {
     public String getStringOr(String key, String fallback) { return tag.getString(key).orElse(fallback); }

@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public record ValueOutput(CompoundTag tag) {
     public void putString(String key, String value) { tag.putString(key, value); }

@@ -1,13 +1,13 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.client.event;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 
 import java.util.*;
 
-import net.minecraft.client.renderer.special.SpecialModelRenderer;
-import net.minecraft.resources.Identifier;
-import net.neoforged.bus.api.Event;
+import net.minecraft.client.renderer.special.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterSpecialModelRendererEvent extends Event {
     public static final Map<Identifier, MapCodec<? extends SpecialModelRenderer.Unbaked<?>>> CODECS = new HashMap<>();

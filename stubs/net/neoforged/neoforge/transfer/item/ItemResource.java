@@ -1,7 +1,7 @@
 // NeoForge stand-in.
 package net.neoforged.neoforge.transfer.item;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public record ItemResource(ItemStack prototype) {
     public static ItemResource of(ItemStack stack) { return new ItemResource(stack.copyWithCount(1)); }

@@ -1,9 +1,9 @@
 // Host stand-in.
 package net.minecraft.client.renderer.blockentity.state;
 
-import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.client.renderer.feature.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderState {
     public static final int FULL_BRIGHT = 0xF000F0;

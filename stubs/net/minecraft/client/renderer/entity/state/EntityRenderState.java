@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.client.renderer.entity.state;
 
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderState {
     public EntityType<?> entityType;

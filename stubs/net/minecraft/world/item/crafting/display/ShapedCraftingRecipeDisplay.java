@@ -1,7 +1,7 @@
 // Host stand-in.
 package net.minecraft.world.item.crafting.display;
 
-import java.util.List;
+import java.util.*;
 
 public record ShapedCraftingRecipeDisplay(int width, int height, List<SlotDisplay> ingredients, SlotDisplay result,
 

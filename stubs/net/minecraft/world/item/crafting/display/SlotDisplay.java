@@ -1,8 +1,8 @@
 // Host stand-in.
 package net.minecraft.world.item.crafting.display;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public interface SlotDisplay {
     record ItemSlotDisplay(Holder<Item> item) implements SlotDisplay {

@@ -1,12 +1,12 @@
 // Host stand-in: five slots, and a hopper's way of putting a stack into a container.
 package net.minecraft.world.level.block.entity;
 
-import java.util.stream.IntStream;
+import java.util.stream.*;
 
 import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public class HopperBlockEntity extends BlockEntity implements Container {
     private final NonNullList<ItemStack> items = NonNullList.withSize(5, ItemStack.EMPTY);

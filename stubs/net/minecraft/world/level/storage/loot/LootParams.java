@@ -3,7 +3,7 @@ package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
 
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams.Key;
 
 public class LootParams {

@@ -1,10 +1,10 @@
 // Host stand-in.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public final class LootContextParams {
     public static final Key<Entity> THIS_ENTITY = new Key<>();

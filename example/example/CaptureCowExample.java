@@ -32,7 +32,7 @@ public class CaptureCowExample {
         Mob cow = EntityType.COW.create(level, EntitySpawnReason.LOAD);
         level.addFreshEntity(cow);
         System.out.println("Capture: " + player.interactOn(cow, InteractionHand.MAIN_HAND) + ", the farmer holds "
-            + farmer.get(DataComponents.BLOCK_ENTITY_DATA).getUnsafe() + ", cows left: " + level.entities.size());
+            + farmer.get(DataComponents.BLOCK_ENTITY_DATA).getUnsafe());
 
         BlockPos pos = new BlockPos(2, 0, 0);
         CyreZoMod.COPPER_FARMER_ITEM.get().place(level, pos, player, farmer);

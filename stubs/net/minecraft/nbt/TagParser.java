@@ -1,16 +1,15 @@
-// Host stand-in.
-// Reads the SNBT that CompoundTag.toString() writes: compounds, strings and ints.
+// Host stand-in: reads the SNBT that CompoundTag.toString() writes, of compounds, strings and ints.
 package net.minecraft.nbt;
 
+import java.util.*;
 import java.util.regex.*;
 
 public final class TagParser {
-    private static final Pattern TOKEN = Pattern.compile("\\s*(\"(?:[^\"\\\\]|\\\\.)*\"|[{}:,]|[^{}:,\"\\s]+)");
-    private final Matcher tokens;
+    private final Iterator<String> tokens;
     private String token;
 
     private TagParser(String text) {
-        tokens = TOKEN.matcher(text);
+        tokens = Pattern.compile("\"[^\"]*\"|[{}:,]|[^{}:,\"\\s]+").matcher(text).results().map(MatchResult::group).iterator();
         next();
     }
 
@@ -20,36 +19,23 @@ public final class TagParser {
         return tag;
     }
 
-    private void next() {
-        if (!tokens.lookingAt()) {
-            token = null;
-            return;
-        }
-
-        token = tokens.group(1);
-        tokens.region(tokens.end(), tokens.regionEnd());
-    }
-
-    private String take() {
+    private String next() {
         String taken = token;
-        if (taken == null) throw new IllegalArgumentException("Unexpected end");
-        next();
+        token = tokens.hasNext() ? tokens.next() : null;
         return taken;
     }
 
     private Tag value() {
-        String t = take();
-        if (t.startsWith("\"")) return new Tag.Value(t.substring(1, t.length() - 1).replaceAll("\\\\(.)", "$1"));
+        String t = Objects.requireNonNull(next(), "Unexpected end");
+        if (t.startsWith("\"")) return new Tag.Value(t.substring(1, t.length() - 1));
         if (!t.equals("{")) return new Tag.Value(Integer.parseInt(t));
         CompoundTag tag = new CompoundTag();
-
         while (!"}".equals(token)) {
-            String key = take().replaceAll("^\"(.*)\"$", "$1");
-            if (!":".equals(take())) throw new IllegalArgumentException("Expected ':' after " + key);
+            String key = next().replace("\"", "");
+            if (!":".equals(next())) throw new IllegalArgumentException("Expected ':' after " + key);
             tag.put(key, value());
             if (",".equals(token)) next();
         }
-
         next();
         return tag;
     }

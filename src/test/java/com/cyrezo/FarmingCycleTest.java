@@ -12,6 +12,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.resources.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.*;
@@ -32,6 +33,15 @@ import static net.minecraft.world.item.enchantment.Enchantments.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class FarmingCycleTest extends ModTest {
+    /** A plain container below a farmer. */
+    static class Chest extends BlockEntity implements Container {
+        private final NonNullList<ItemStack> items = NonNullList.withSize(5, ItemStack.EMPTY);
+
+        Chest(BlockPos pos) { super(null, pos, new BlockState(null)); }
+
+        public NonNullList<ItemStack> getItems() { return items; }
+    }
+
     @SafeVarargs
     static ItemEnchantments enchanted(ResourceKey<Enchantment>... keys) {
         ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
@@ -111,7 +121,7 @@ class FarmingCycleTest extends ModTest {
 
         CreatureFarmerBlockEntity hopper = farmer(COPPER_FARMER, COW);
         hopper.setItem(1, new ItemStack(BEEF, 2));
-        HopperBlockEntity container = new HopperBlockEntity(hopper.getBlockPos().below(), new Block(BlockBehaviour.Properties.of()).defaultBlockState());
+        Chest container = new Chest(hopper.getBlockPos().below());
         LEVEL.setBlockEntity(container);
         // A farmer below takes nothing, so the one above keeps its stack.
         BlockPos abovePos = new BlockPos(hopper.getBlockPos().x(), 1, 0);

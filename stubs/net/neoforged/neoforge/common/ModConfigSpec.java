@@ -1,6 +1,4 @@
-// NeoForge stand-in.
-// Values hold their defaults once the spec is loaded, and can
-// be set after. Paths, comments and ranges belong to the config file, which the stand-in lacks.
+// NeoForge stand-in. With no config file, values hold their defaults until set; loading resets them.
 package net.neoforged.neoforge.common;
 
 import java.util.*;
@@ -35,8 +33,8 @@ public class ModConfigSpec {
     public static class ConfigValue<T> {
         private final T defaultValue;
         private T value;
-        ConfigValue(T defaultValue) { this.defaultValue = defaultValue; }
-        public T get() { return Objects.requireNonNull(value, "Cannot get config value before config is loaded"); }
+        ConfigValue(T defaultValue) { this.defaultValue = value = defaultValue; }
+        public T get() { return value; }
         public void set(T value) { this.value = value; }
         public T getDefault() { return defaultValue; }
         void reset() { value = defaultValue; }

@@ -70,7 +70,7 @@ public class CreatureFarmerBlock extends Block implements EntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         // Loot is made on the server alone; the client only shows the synced timer.
-        if (level.isClientSide() || type != CyreZoMod.CREATURE_FARMER_BE.get()) return null;
+        if (level.isClientSide()) return null;
         return (lvl, pos, st, be) -> ((CreatureFarmerBlockEntity) be).serverTick();
     }
 

@@ -1,4 +1,4 @@
-// Apotheosis stand-in.
+// Apotheosis stand-in: an invader's gear.
 package dev.shadowsoffire.apotheosis.mobs.types;
 
 import dev.shadowsoffire.apotheosis.loot.*;
@@ -10,12 +10,11 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
 public record Invader(Item weapon, Item helmet) {
+    /** Equips the mob with this invader's gear, named for the rolled rarity. */
     public void initBoss(Mob mob, GenContext context, LootRarity rarity) {
-        mob.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(weapon));
-        mob.setItemSlot(EquipmentSlot.HEAD, new ItemStack(helmet));
-
-        for (EquipmentSlot slot : EquipmentSlot.values()) {
-            mob.getItemBySlot(slot).set(DataComponents.CUSTOM_NAME, Component.literal(rarity.name() + " " + mob.getItemBySlot(slot).getItem()));
+        for (ItemStack gear : new ItemStack[] {new ItemStack(weapon), new ItemStack(helmet)}) {
+            gear.set(DataComponents.CUSTOM_NAME, Component.literal(rarity.name() + " " + gear.getItem()));
+            mob.setItemSlot(gear.is(weapon) ? EquipmentSlot.MAINHAND : EquipmentSlot.HEAD, gear);
         }
     }
 }

@@ -14,7 +14,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected int imageHeight = 166;
     protected int leftPos;
     protected int topPos;
-    protected int titleLabelX = 8;
     protected int titleLabelY = 6;
     protected int inventoryLabelY = imageHeight - 94;
 
@@ -22,8 +21,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         this.menu = menu;
         this.title = title;
     }
-
-    public T getMenu() { return menu; }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBg(graphics, partialTick, mouseX, mouseY);
@@ -34,7 +31,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
     protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-        graphics.drawString(font, title, titleLabelX, titleLabelY, 0x404040, false);
-        graphics.drawString(font, Component.translatable("container.inventory"), 8, inventoryLabelY, 0x404040, false);
+        graphics.drawString(font, title, 8, titleLabelY, 0x404040, false);
     }
 }

@@ -1,4 +1,4 @@
-// Host stand-in: five slots, and a hopper's way of putting a stack into a container.
+// Host stand-in: a hopper's way of putting a stack into a container.
 package net.minecraft.world.level.block.entity;
 
 import java.util.stream.*;
@@ -6,15 +6,8 @@ import java.util.stream.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.state.*;
 
-public class HopperBlockEntity extends BlockEntity implements Container {
-    private final NonNullList<ItemStack> items = NonNullList.withSize(5, ItemStack.EMPTY);
-
-    public HopperBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.HOPPER, pos, state); }
-
-    public NonNullList<ItemStack> getItems() { return items; }
-
+public class HopperBlockEntity {
     /** Puts as much of stack as the destination takes through the given face; gives back the rest. */
     public static ItemStack addItem(Container source, Container destination, ItemStack stack, Direction face) {
         for (int slot : destination instanceof WorldlyContainer worldly ? worldly.getSlotsForFace(face) : IntStream.range(0, destination.getContainerSize()).toArray()) {

@@ -8,27 +8,21 @@ import net.minecraft.world.level.*;
 import net.neoforged.bus.api.*;
 
 public abstract class PlayerInteractEvent extends Event {
-    private final Player player;
-    private final InteractionHand hand;
-
-    protected PlayerInteractEvent(Player player, InteractionHand hand) {
-        this.player = player;
-        this.hand = hand;
-    }
-
-    public Player getEntity() { return player; }
-    public InteractionHand getHand() { return hand; }
-    public Level getLevel() { return player.level(); }
-
     public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
+        private final Player player;
+        private final InteractionHand hand;
         private final Entity target;
         private InteractionResult cancellationResult = InteractionResult.PASS;
 
         public EntityInteract(Player player, InteractionHand hand, Entity target) {
-            super(player, hand);
+            this.player = player;
+            this.hand = hand;
             this.target = target;
         }
 
+        public Player getEntity() { return player; }
+        public InteractionHand getHand() { return hand; }
+        public Level getLevel() { return player.level(); }
         public Entity getTarget() { return target; }
         public InteractionResult getCancellationResult() { return cancellationResult; }
         public void setCancellationResult(InteractionResult result) { cancellationResult = result; }

@@ -1,6 +1,8 @@
 // Mojang serialization stand-in.
 package com.mojang.serialization;
 
+import java.util.*;
+
 import net.minecraft.nbt.*;
 
 public interface Codec<A> {
@@ -9,8 +11,8 @@ public interface Codec<A> {
 
     default MapCodec<A> fieldOf(String name) {
         return new MapCodec<>() {
-            public DataResult<A> decode(CompoundTag input) {
-                return input.contains(name) ? parse(NbtOps.INSTANCE, input.get(name)) : DataResult.error(() -> "No key " + name + " in " + input);
+            public DataResult<A> decode(Map<String, String> input) {
+                return input.containsKey(name) ? parse(NbtOps.INSTANCE, new Tag.Value(input.get(name))) : DataResult.error(() -> "No key " + name + " in " + input);
             }
         };
     }

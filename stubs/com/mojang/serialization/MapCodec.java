@@ -3,16 +3,15 @@ package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.*;
 
+import java.util.*;
 import java.util.function.*;
 
-import net.minecraft.nbt.*;
-
 public abstract class MapCodec<A> {
-    public abstract DataResult<A> decode(CompoundTag input);
+    public abstract DataResult<A> decode(Map<String, String> input);
 
     public static <A> MapCodec<A> unit(Supplier<A> value) {
         return new MapCodec<>() {
-            public DataResult<A> decode(CompoundTag input) { return DataResult.success(value.get()); }
+            public DataResult<A> decode(Map<String, String> input) { return DataResult.success(value.get()); }
         };
     }
 

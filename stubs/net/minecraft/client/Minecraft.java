@@ -30,6 +30,6 @@ public class Minecraft {
         JsonObject special = ModLoader.json("assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json").getAsJsonObject("model").getAsJsonObject("model");
         var codec = RegisterSpecialModelRendererEvent.CODECS.get(Identifier.parse(special.get("type").getAsString()));
         if (codec == null) throw new IllegalStateException("No special renderer registered as " + special.get("type"));
-        return codec.decode(ModLoader.toTag(special)).getOrThrow().bake(new SpecialModelRenderer.BakingContext());
+        return codec.decode(ModLoader.fields(special)).getOrThrow().bake(new SpecialModelRenderer.BakingContext());
     }
 }

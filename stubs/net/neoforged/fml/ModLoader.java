@@ -71,21 +71,22 @@ public final class ModLoader {
         return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
     }
 
-    /** data/<mod>/<folder>/*.json of each loaded mod, by id, as compounds for the codecs to read. */
-    public static Map<Identifier, CompoundTag> readFolder(String folder) {
-        Map<Identifier, CompoundTag> files = new LinkedHashMap<>();
+    /** data/<mod>/<folder>/*.json of each loaded mod, by id, as fields for the codecs to read. */
+    public static Map<Identifier, Map<String, String>> readFolder(String folder) {
+        Map<Identifier, Map<String, String>> files = new LinkedHashMap<>();
         for (String modId : ModList.get().getModIds()) {
             URL dir = CLASSES.getResource("data/" + modId + "/" + folder);
             for (String name : dir == null ? new String[0] : new File(URI.create(dir.toString())).list()) {
-                files.put(Identifier.fromNamespaceAndPath(modId, name.replace(".json", "")), toTag(json("data/" + modId + "/" + folder + "/" + name)));
+                files.put(Identifier.fromNamespaceAndPath(modId, name.replace(".json", "")), fields(json("data/" + modId + "/" + folder + "/" + name)));
             }
         }
         return files;
     }
 
-    public static CompoundTag toTag(JsonObject json) {
-        CompoundTag tag = new CompoundTag();
-        json.asMap().forEach((key, value) -> tag.put(key, value.isJsonObject() ? toTag(value.getAsJsonObject()) : new Tag.Value(value.getAsString())));
-        return tag;
+    /** A JSON object's plain values, as the stand-in's codecs read them. */
+    public static Map<String, String> fields(JsonObject json) {
+        Map<String, String> fields = new HashMap<>();
+        json.asMap().forEach((key, value) -> fields.put(key, value.isJsonPrimitive() ? value.getAsString() : value.toString()));
+        return fields;
     }
 }

@@ -25,13 +25,13 @@ import static org.junit.jupiter.api.Assertions.*;
 class ClientTest extends ModTest {
     @Test
     void usingAFarmerOpensItsOutputMenuAndScreen() {
-        CreatureFarmerBlockEntity be = farmer(COPPER_FARMER, EntityType.COW);
+        var be = farmer(COPPER_FARMER, EntityType.COW);
         for (int tick = 0; tick < 1200; tick++) LEVEL.tick();
         be.setItem(0, new ItemStack(Items.BEEF, 5));
         be.setItem(1, new ItemStack(Items.LEATHER, 2));
         LEVEL.getBlockState(be.getBlockPos()).useWithoutItem(LEVEL, PLAYER, be.getBlockPos());
 
-        CreatureFarmerMenu menu = (CreatureFarmerMenu) PLAYER.containerMenu;
+        var menu = (CreatureFarmerMenu) PLAYER.containerMenu;
         assertEquals(5 + 36, menu.slots.size());
         assertTrue(menu.stillValid(PLAYER));
         assertFalse(menu.getSlot(2).mayPlace(new ItemStack(Items.BEEF)));
@@ -39,25 +39,25 @@ class ClientTest extends ModTest {
         assertEquals(5, menu.quickMoveStack(PLAYER, 0).getCount());
         assertEquals("5 minecraft:beef", PLAYER.getInventory().getItem(8).toString());
 
-        GuiGraphics graphics = new GuiGraphics();
+        var graphics = new GuiGraphics();
         ((CreatureFarmerScreen) Minecraft.getInstance().screen).render(graphics, 0, 0, 0);
         assertTrue(graphics.drawn.containsAll(List.of("texture minecraft:textures/gui/container/hopper.png", "item 5 minecraft:beef",
             "text container.easy_creatures.creature_farmer", "text 3:00")));
     }
 
     static List<SubmitNodeCollector.Node> renderPlaced(EntityType<? extends Mob> type) {
-        CreatureFarmerRenderer renderer = (CreatureFarmerRenderer) EntityRenderersEvent.RegisterRenderers.PROVIDERS
+        var renderer = (CreatureFarmerRenderer) EntityRenderersEvent.RegisterRenderers.PROVIDERS
             .get(CREATURE_FARMER_BE.get()).create(new BlockEntityRendererProvider.Context());
-        CreatureFarmerRenderer.RenderState state = renderer.createRenderState();
+        var state = renderer.createRenderState();
         renderer.extractRenderState(farmer(COPPER_FARMER, type), state, 0, null, null);
-        SubmitNodeCollector collector = new SubmitNodeCollector();
+        var collector = new SubmitNodeCollector();
         renderer.submit(state, new PoseStack(), collector, new CameraRenderState());
         return collector.nodes;
     }
 
     @Test
     void aPlacedFarmerShowsItsMobScaledToFit() {
-        SubmitNodeCollector.Node cow = renderPlaced(EntityType.COW).getFirst();
+        var cow = renderPlaced(EntityType.COW).getFirst();
         assertEquals("entity minecraft:cow", cow.what());
         assertEquals(0.35f, cow.pose().getScale(new Vector3f()).x, 1e-4);
         assertEquals(0.35f * 0.4f, renderPlaced(EntityType.GUARDIAN).getFirst().pose().getScale(new Vector3f()).x, 1e-4);
@@ -71,9 +71,9 @@ class ClientTest extends ModTest {
             assertInstanceOf(CreatureFarmerSpecialRenderer.class, Minecraft.getInstance().bakeSpecialRenderer(item));
         }
         var renderer = (CreatureFarmerSpecialRenderer) Minecraft.getInstance().bakeSpecialRenderer(IRON_FARMER_ITEM.get());
-        ItemStack farmer = new ItemStack(IRON_FARMER_ITEM.get());
+        var farmer = new ItemStack(IRON_FARMER_ITEM.get());
         use(PLAYER, farmer, mob(EntityType.COW));
-        SubmitNodeCollector collector = new SubmitNodeCollector();
+        var collector = new SubmitNodeCollector();
         renderer.submit(renderer.extractArgument(farmer), new PoseStack(), collector, 15, 0, false, 0);
         renderer.submit(renderer.extractArgument(new ItemStack(IRON_FARMER_ITEM.get())), new PoseStack(), collector, 15, 0, false, 0);
         assertEquals(List.of("block easy_creatures:block/iron_creature_farmer", "entity minecraft:cow", "block easy_creatures:block/iron_creature_farmer"),

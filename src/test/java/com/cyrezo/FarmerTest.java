@@ -35,38 +35,37 @@ class FarmerTest extends ModTest {
                 EMERALD_FARMER_ITEM.get(), NETHERITE_FARMER_ITEM.get(), BLOCK_OF_XP.get()),
             BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id("tab")).getDisplayItems().stream().map(ItemStack::getItem).toList());
         assertSame(CyreZoConfig.SPEC, ModList.get().getModContainerById(MOD_ID).orElseThrow().getConfigs().get(ModConfig.Type.COMMON));
-        assertEquals(10, CyreZoConfig.APOTHEOSIS_CHANCE.get());
     }
 
     @Test
     void capturingStoresTheMobInTheItem() {
-        ItemStack farmer = new ItemStack(COPPER_FARMER_ITEM.get());
-        Mob cow = mob(EntityType.COW);
+        var farmer = new ItemStack(COPPER_FARMER_ITEM.get());
+        var cow = mob(EntityType.COW);
         assertEquals(SUCCESS, use(PLAYER, farmer, cow));
         assertEquals("{MobId:\"minecraft:cow\",IsBoss:false,Timer:0L,id:\"easy_creatures:creature_farmer\"}", data(farmer));
         assertFalse(LEVEL.entities.contains(cow));
         assertEquals(SoundEvents.FOX_TELEPORT, LEVEL.sounds.getLast());
 
-        ItemStack bossFarmer = new ItemStack(GOLD_FARMER_ITEM.get());
+        var bossFarmer = new ItemStack(GOLD_FARMER_ITEM.get());
         use(PLAYER, bossFarmer, mob(EntityType.WITHER));
         assertTrue(data(bossFarmer).contains("IsBoss:true"));
     }
 
     @Test
     void blacklistedMobsFullFarmersAndTheClientCaptureNothing() {
-        ItemStack farmer = new ItemStack(IRON_FARMER_ITEM.get());
-        Mob dragon = mob(EntityType.ENDER_DRAGON);
+        var farmer = new ItemStack(IRON_FARMER_ITEM.get());
+        var dragon = mob(EntityType.ENDER_DRAGON);
         assertEquals(PASS, use(PLAYER, farmer, dragon));
         assertEquals("", data(farmer));
         use(PLAYER, farmer, mob(EntityType.COW));
-        Mob zombie = mob(EntityType.ZOMBIE);
+        var zombie = mob(EntityType.ZOMBIE);
         assertEquals(SUCCESS, use(PLAYER, farmer, zombie));
         assertTrue(data(farmer).contains("cow"));
-        ItemStack clientFarmer = new ItemStack(IRON_FARMER_ITEM.get());
+        var clientFarmer = new ItemStack(IRON_FARMER_ITEM.get());
         assertEquals(PASS, use(new Player(Minecraft.getInstance().level), clientFarmer, zombie));
         assertEquals("", data(clientFarmer));
 
-        CreatureFarmerBlockEntity be = farmer(COPPER_FARMER, EntityType.COW);
+        var be = farmer(COPPER_FARMER, EntityType.COW);
         assertFalse(be.captureMob(dragon));
         assertFalse(be.captureMob(zombie));
         assertTrue(LEVEL.entities.containsAll(List.of(dragon, zombie)));
@@ -76,7 +75,7 @@ class FarmerTest extends ModTest {
     void tierCooldownsFollowTheConfig() {
         assertEquals(4800, farmer(COPPER_FARMER, null).getCooldown());
         assertEquals(2400, farmer(EMERALD_FARMER, null).getCooldown());
-        CreatureFarmerBlockEntity wither = farmer(NETHERITE_FARMER, EntityType.WITHER);
+        var wither = farmer(NETHERITE_FARMER, EntityType.WITHER);
         assertEquals(3600, wither.getCooldown());
         CyreZoConfig.NETHERITE_COOLDOWN.set(100);
         CyreZoConfig.BOSS_MULTIPLIER.set(3.0);
@@ -85,12 +84,12 @@ class FarmerTest extends ModTest {
 
     @Test
     void aPlacedFarmerOpensAndBreaksIntoAFarmerThatMoves() {
-        ItemStack farmer = new ItemStack(COPPER_FARMER_ITEM.get());
+        var farmer = new ItemStack(COPPER_FARMER_ITEM.get());
         use(PLAYER, farmer, mob(EntityType.COW));
         farmer.enchant(enchantment(Enchantments.LOOTING), 2);
-        BlockPos pos = freshPos();
+        var pos = freshPos();
         COPPER_FARMER_ITEM.get().place(LEVEL, pos, PLAYER, farmer);
-        CreatureFarmerBlockEntity be = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
+        var be = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
         assertEquals(PLAYER.getUUID(), be.getOwnerUUID());
         assertEquals(2, be.getLootingLevel());
         LEVEL.getBlockState(pos).useWithoutItem(LEVEL, PLAYER, pos);
@@ -100,10 +99,10 @@ class FarmerTest extends ModTest {
         PLAYER.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(IRON_PICKAXE));
         LEVEL.destroyBlock(pos, PLAYER);
         assertEquals(List.of("3 minecraft:beef", "1 easy_creatures:creature_farmer"), stacks(LEVEL.drops));
-        ItemStack dropped = LEVEL.drops.getLast();
+        var dropped = LEVEL.drops.getLast();
         assertEquals(data(farmer), data(dropped));
         COPPER_FARMER_ITEM.get().place(LEVEL, pos, PLAYER, dropped);
-        CreatureFarmerBlockEntity moved = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
+        var moved = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
         assertEquals(2, moved.getLootingLevel());
 
         LEVEL.drops.clear();

@@ -5,7 +5,6 @@ import com.cyrezo.item.*;
 import java.util.*;
 
 import net.minecraft.core.component.*;
-import net.minecraft.nbt.*;
 import net.minecraft.network.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
@@ -32,23 +31,23 @@ class ItemsTest extends ModTest {
     @Test
     void aLoadedRecipeUpgradesAFarmerKeepingItsData() {
         assertEquals(5, SERVER.getRecipeManager().recipes.size());
-        ItemStack farmer = new ItemStack(IRON_FARMER_ITEM.get());
+        var farmer = new ItemStack(IRON_FARMER_ITEM.get());
         use(PLAYER, farmer, mob(EntityType.COW));
         farmer.enchant(enchantment(Enchantments.LOOTING), 3);
         farmer.set(DataComponents.CUSTOM_NAME, Component.literal("Barn"));
-        CraftingInput input = grid(GOLD_INGOT, farmer);
-        ItemStack result = SERVER.getRecipeManager().getRecipeFor(input, LEVEL).orElseThrow().assemble(input);
+        var input = grid(GOLD_INGOT, farmer);
+        var result = SERVER.getRecipeManager().getRecipeFor(input, LEVEL).orElseThrow().assemble(input);
         assertTrue(result.is(GOLD_FARMER_ITEM.get()));
         assertEquals(farmer.getComponentsPatch(), result.getComponentsPatch());
     }
 
     @Test
     void wrongCentresMaterialsGapsAndSmallGridsDoNotMatch() {
-        ItemStack copper = new ItemStack(COPPER_FARMER_ITEM.get());
+        var copper = new ItemStack(COPPER_FARMER_ITEM.get());
         assertTrue(crafts(grid(IRON_INGOT, copper)));
         assertFalse(crafts(grid(IRON_INGOT, new ItemStack(DIAMOND))));
         assertFalse(crafts(grid(GOLD_INGOT, copper)));
-        CraftingInput gap = grid(IRON_INGOT, copper);
+        var gap = grid(IRON_INGOT, copper);
         gap.items().set(0, ItemStack.EMPTY);
         assertFalse(crafts(gap));
         assertFalse(crafts(CraftingInput.of(2, 2, gap.items().subList(1, 5))));
@@ -56,21 +55,18 @@ class ItemsTest extends ModTest {
 
     @Test
     void theRecipeCodecsReadTheirKeysAndRoundTrip() {
-        CompoundTag json = new CompoundTag();
-        json.putString("input", "easy_creatures:creature_farmer");
-        json.putString("materials", "minecraft:iron_ingot");
-        json.putString("result", "easy_creatures:iron_creature_farmer");
-        assertTrue(UpgradeRecipe.CODEC.decode(json).result().isEmpty());
+        assertTrue(UpgradeRecipe.CODEC.decode(Map.of("input", "easy_creatures:creature_farmer", "materials", "minecraft:iron_ingot",
+            "result", "easy_creatures:iron_creature_farmer")).result().isEmpty());
 
-        UpgradeRecipe recipe = new UpgradeRecipe(COPPER_FARMER_ITEM.get(), IRON_INGOT, IRON_FARMER_ITEM.get());
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+        var recipe = new UpgradeRecipe(COPPER_FARMER_ITEM.get(), IRON_INGOT, IRON_FARMER_ITEM.get());
+        var buffer = new RegistryFriendlyByteBuf();
         UpgradeRecipe.STREAM_CODEC.encode(buffer, recipe);
         assertEquals(recipe.display().toString(), UpgradeRecipe.STREAM_CODEC.decode(buffer).display().toString());
     }
 
     static int useBlockOfXp(boolean mending, ItemStack helmet) {
         CyreZoConfig.XP_BLOCKS_MENDING.set(mending);
-        ItemStack blocks = new ItemStack(BLOCK_OF_XP.get(), 3);
+        var blocks = new ItemStack(BLOCK_OF_XP.get(), 3);
         PLAYER.setItemSlot(EquipmentSlot.MAINHAND, blocks);
         PLAYER.setItemSlot(EquipmentSlot.HEAD, helmet);
         int before = PLAYER.totalExperience;
@@ -81,7 +77,7 @@ class ItemsTest extends ModTest {
 
     @Test
     void aBlockOfXpMendsGearFirstUnlessMendingIsOff() {
-        ItemStack helmet = new ItemStack(IRON_HELMET);
+        var helmet = new ItemStack(IRON_HELMET);
         helmet.setDamageValue(30);
         assertEquals(BlockOfXpItem.XP_PER_BLOCK, useBlockOfXp(true, helmet));
         helmet.enchant(enchantment(Enchantments.MENDING), 1);

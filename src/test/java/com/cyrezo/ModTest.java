@@ -19,7 +19,6 @@ import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.loot.*;
 import net.neoforged.fml.*;
-import net.neoforged.fml.config.*;
 
 import org.junit.jupiter.api.*;
 
@@ -32,7 +31,7 @@ abstract class ModTest {
 
     private static MinecraftServer load() {
         try {
-            MinecraftServer server = ModLoader.load("apotheosis");
+            var server = ModLoader.load("apotheosis");
             // The game's cow table: leather and beef, and a leather more for each level of Looting.
             server.lootTables.put(ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace("entities/cow")),
                 new LootTable(List.of(new ItemStack(Items.LEATHER), new ItemStack(Items.BEEF)), Items.LEATHER));
@@ -44,22 +43,22 @@ abstract class ModTest {
 
     @AfterEach
     void resetConfig() {
-        ModList.get().getModContainerById(CyreZoMod.MOD_ID).orElseThrow().getConfigs().get(ModConfig.Type.COMMON).load();
+        CyreZoConfig.SPEC.load();
     }
 
     static BlockPos freshPos() { return new BlockPos(nextX += 16, 0, 0); }
 
     static Mob mob(EntityType<? extends Mob> type) {
-        Mob mob = type.create(LEVEL, EntitySpawnReason.LOAD);
+        var mob = type.create(LEVEL, EntitySpawnReason.LOAD);
         LEVEL.addFreshEntity(mob);
         return mob;
     }
 
     /** A farmer of the given tier placed at a fresh spot, holding a mob of the given type unless null. */
     static CreatureFarmerBlockEntity farmer(Supplier<? extends Block> tier, EntityType<? extends Mob> type) {
-        BlockPos pos = freshPos();
+        var pos = freshPos();
         LEVEL.setBlock(pos, tier.get().defaultBlockState());
-        CreatureFarmerBlockEntity be = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
+        var be = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
         if (type != null) be.captureMob(mob(type));
         return be;
     }

@@ -3,9 +3,8 @@ package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.*;
 
+import java.util.*;
 import java.util.function.*;
-
-import net.minecraft.nbt.*;
 
 public final class RecordCodecBuilder<O, F> {
     private final MapCodec<F> field;
@@ -28,7 +27,7 @@ public final class RecordCodecBuilder<O, F> {
     public record P3<O, A, B, C>(MapCodec<A> a, MapCodec<B> b, MapCodec<C> c) {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, Function3<A, B, C, O> constructor) {
             return new RecordCodecBuilder<>(new MapCodec<O>() {
-                public DataResult<O> decode(CompoundTag input) {
+                public DataResult<O> decode(Map<String, String> input) {
                     try {
                         return DataResult.success(constructor.apply(a.decode(input).getOrThrow(), b.decode(input).getOrThrow(), c.decode(input).getOrThrow()));
                     } catch (IllegalStateException e) {

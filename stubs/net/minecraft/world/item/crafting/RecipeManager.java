@@ -17,7 +17,7 @@ public class RecipeManager {
         RecipeManager manager = new RecipeManager();
 
         ModLoader.readFolder("recipe").forEach((id, recipe) -> {
-            String type = recipe.getString("type").orElse("");
+            String type = recipe.getOrDefault("type", "");
             RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(type));
             if (serializer == null) throw new IllegalStateException("Unknown recipe type in " + id + ": " + type);
             manager.recipes.put(id, (CraftingRecipe) serializer.codec().decode(recipe).getOrThrow());

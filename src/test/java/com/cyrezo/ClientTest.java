@@ -1,6 +1,5 @@
 package com.cyrezo;
 
-import com.cyrezo.block.entity.*;
 import com.cyrezo.client.*;
 import com.cyrezo.gui.*;
 import com.mojang.blaze3d.vertex.*;

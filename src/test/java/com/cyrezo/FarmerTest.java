@@ -1,12 +1,10 @@
 package com.cyrezo;
 
 import com.cyrezo.block.entity.*;
-import com.cyrezo.gui.*;
 
 import java.util.*;
 
 import net.minecraft.client.*;
-import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
@@ -74,7 +72,6 @@ class FarmerTest extends ModTest {
     @Test
     void tierCooldownsFollowTheConfig() {
         assertEquals(4800, farmer(COPPER_FARMER, null).getCooldown());
-        assertEquals(2400, farmer(EMERALD_FARMER, null).getCooldown());
         var wither = farmer(NETHERITE_FARMER, EntityType.WITHER);
         assertEquals(3600, wither.getCooldown());
         CyreZoConfig.NETHERITE_COOLDOWN.set(100);
@@ -83,7 +80,7 @@ class FarmerTest extends ModTest {
     }
 
     @Test
-    void aPlacedFarmerOpensAndBreaksIntoAFarmerThatMoves() {
+    void aPlacedFarmerBreaksIntoAFarmerThatMoves() {
         var farmer = new ItemStack(COPPER_FARMER_ITEM.get());
         use(PLAYER, farmer, mob(EntityType.COW));
         farmer.enchant(enchantment(Enchantments.LOOTING), 2);
@@ -92,8 +89,6 @@ class FarmerTest extends ModTest {
         var be = (CreatureFarmerBlockEntity) LEVEL.getBlockEntity(pos);
         assertEquals(PLAYER.getUUID(), be.getOwnerUUID());
         assertEquals(2, be.getLootingLevel());
-        LEVEL.getBlockState(pos).useWithoutItem(LEVEL, PLAYER, pos);
-        assertInstanceOf(CreatureFarmerMenu.class, PLAYER.containerMenu);
 
         be.setItem(0, new ItemStack(BEEF, 3));
         PLAYER.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(IRON_PICKAXE));

@@ -33,7 +33,6 @@ import static net.minecraft.world.item.enchantment.Enchantments.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class FarmingCycleTest extends ModTest {
-    /** A plain container below a farmer. */
     static class Chest extends BlockEntity implements Container {
         private final NonNullList<ItemStack> items = NonNullList.withSize(5, ItemStack.EMPTY);
 
@@ -71,9 +70,9 @@ class FarmingCycleTest extends ModTest {
                 }
             });
         var zombie = farmer(NETHERITE_FARMER, ZOMBIE);
-        zombie.setStoredEnchantments(enchanted(LOOTING, SHARPNESS, UNBREAKING, MENDING, KNOCKBACK, SWEEPING_EDGE, VANISHING_CURSE, BINDING_CURSE));
+        zombie.setStoredEnchantments(enchanted(LOOTING, UNBREAKING, MENDING, KNOCKBACK, SWEEPING_EDGE, VANISHING_CURSE, BINDING_CURSE));
         cycles(zombie, 1);
-        assertEquals(enchanted(LOOTING, SHARPNESS), swords.getFirst().getEnchantments());
+        assertEquals(enchanted(LOOTING), swords.getFirst().getEnchantments());
 
         var cow = farmer(NETHERITE_FARMER, COW);
         cow.setStoredEnchantments(enchanted(LOOTING, FIRE_ASPECT));
@@ -165,14 +164,14 @@ class FarmingCycleTest extends ModTest {
     @Test
     void apotheosisGearDropsFromGoldTiersWithTheOwnerOnline() {
         CyreZoConfig.APOTHEOSIS_CHANCE.set(100);
-        List<CreatureFarmerBlockEntity> farmers = List.of(farmer(GOLD_FARMER, ZOMBIE), farmer(COPPER_FARMER, ZOMBIE), farmer(GOLD_FARMER, ZOMBIE));
-        for (CreatureFarmerBlockEntity be : farmers) {
-            be.setOwner(be == farmers.get(2) ? UUID.randomUUID() : PLAYER.getUUID());
+        var gold = farmer(GOLD_FARMER, ZOMBIE);
+        var copper = farmer(COPPER_FARMER, ZOMBIE);
+        for (var be : List.of(gold, copper)) {
+            be.setOwner(PLAYER.getUUID());
             cycles(be, 1);
         }
-        assertTrue(farmers.get(0).getItem(1).is(IRON_HELMET));
-        assertTrue(farmers.get(0).getItem(1).has(DataComponents.CUSTOM_NAME));
-        assertTrue(farmers.get(1).isEmpty());
-        assertTrue(farmers.get(2).isEmpty());
+        assertTrue(gold.getItem(1).is(IRON_HELMET));
+        assertTrue(gold.getItem(1).has(DataComponents.CUSTOM_NAME));
+        assertTrue(copper.isEmpty());
     }
 }

@@ -22,7 +22,6 @@ import net.neoforged.fml.*;
 
 import org.junit.jupiter.api.*;
 
-/** Loads the mod once, with Apotheosis's stand-in; each test works at fresh spots in the level. */
 abstract class ModTest {
     static final MinecraftServer SERVER = load();
     static final ServerLevel LEVEL = SERVER.overworld();
@@ -54,7 +53,6 @@ abstract class ModTest {
         return mob;
     }
 
-    /** A farmer of the given tier placed at a fresh spot, holding a mob of the given type unless null. */
     static CreatureFarmerBlockEntity farmer(Supplier<? extends Block> tier, EntityType<? extends Mob> type) {
         var pos = freshPos();
         LEVEL.setBlock(pos, tier.get().defaultBlockState());

@@ -14,8 +14,7 @@ public final class Enchantments {
         KNOCKBACK = key("knockback"),
         SWEEPING_EDGE = key("sweeping_edge"),
         VANISHING_CURSE = key("vanishing_curse"),
-        BINDING_CURSE = key("binding_curse"),
-        SHARPNESS = key("sharpness");
+        BINDING_CURSE = key("binding_curse");
 
     private static ResourceKey<Enchantment> key(String name) {
         Identifier id = Identifier.withDefaultNamespace(name);

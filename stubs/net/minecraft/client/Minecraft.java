@@ -24,7 +24,6 @@ public class Minecraft {
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
     public BlockModelResolver getBlockModelResolver() { return blockModelResolver; }
 
-    /** Bakes the special renderer that an item's model definition names, by its registered id. */
     public SpecialModelRenderer<?> bakeSpecialRenderer(Item item) {
         Identifier id = BuiltInRegistries.ITEM.getKey(item);
         JsonObject special = ModLoader.json("assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json").getAsJsonObject("model").getAsJsonObject("model");

@@ -10,12 +10,10 @@ public interface Holder<T> {
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
         private final T value;
-
         public Reference(ResourceKey<T> key, T value) {
             this.key = key;
             this.value = value;
         }
-
         public ResourceKey<T> key() { return key; }
         public T value() { return value; }
         public boolean is(ResourceKey<T> other) { return key.equals(other); }

@@ -37,7 +37,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     public Codec<T> byNameCodec() {
         return new Codec<>() {
             public DataResult<Tag> encodeStart(NbtOps ops, T input) { return DataResult.success(new Tag.Value(getKey(input).toString())); }
-
             public DataResult<T> parse(NbtOps ops, Tag input) {
                 T value = input instanceof Tag.Value(String id) ? getValue(Identifier.parse(id)) : null;
                 return value == null ? DataResult.error(() -> "Unknown " + key.location().getPath() + ": " + input) : DataResult.success(value);

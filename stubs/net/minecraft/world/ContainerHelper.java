@@ -17,17 +17,14 @@ public final class ContainerHelper {
 
     public static void saveAllItems(ValueOutput output, NonNullList<ItemStack> items, boolean allowEmpty) {
         CompoundTag saved = new CompoundTag();
-
         for (int i = 0; i < items.size(); i++) {
             if (allowEmpty || !items.get(i).isEmpty()) saved.put(String.valueOf(i), new Tag.Value(items.get(i).copy()));
         }
-
         output.tag().put("Items", saved);
     }
 
     public static void loadAllItems(ValueInput input, NonNullList<ItemStack> items) {
         if (!(input.tag().get("Items") instanceof CompoundTag saved)) return;
-
         for (String slot : saved.keySet()) {
             if (saved.get(slot) instanceof Tag.Value(ItemStack stack)) items.set(Integer.parseInt(slot), stack.copy());
         }

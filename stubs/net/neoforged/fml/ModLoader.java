@@ -1,6 +1,5 @@
-// NeoForge stand-in for mod loading: each [[mods]] entry of neoforge.mods.toml gets a mod bus and
-// its @Mod class built, then the registry events (in the game's order) and the client ones are
-// posted, and a server starts with one player in its level.
+// NeoForge stand-in for mod loading: builds each [[mods]] entry's @Mod class with a mod bus, posts the
+// registry events in the game's order, then the client ones, and starts a server with one player.
 package net.neoforged.fml;
 
 import com.google.gson.*;
@@ -70,7 +69,7 @@ public final class ModLoader {
         return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
     }
 
-    /** data/<mod>/<folder>/*.json of each loaded mod, by id, as fields for the codecs to read. */
+    /** data/<mod>/<folder>/*.json of each loaded mod, by id. */
     public static Map<Identifier, Map<String, String>> readFolder(String folder) {
         Map<Identifier, Map<String, String>> files = new LinkedHashMap<>();
         for (String modId : ModList.get().getModIds()) {
@@ -82,7 +81,6 @@ public final class ModLoader {
         return files;
     }
 
-    /** A JSON object's plain values, as the stand-in's codecs read them. */
     public static Map<String, String> fields(JsonObject json) {
         Map<String, String> fields = new HashMap<>();
         json.asMap().forEach((key, value) -> fields.put(key, value.isJsonPrimitive() ? value.getAsString() : value.toString()));

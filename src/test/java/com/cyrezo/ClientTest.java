@@ -65,9 +65,8 @@ class ClientTest extends ModTest {
 
     @Test
     void farmerItemsBakeTheirTiersRendererWhichDrawsBlockAndMob() {
-        for (BlockItem item : List.of(COPPER_FARMER_ITEM.get(), GOLD_FARMER_ITEM.get(), DIAMOND_FARMER_ITEM.get(), EMERALD_FARMER_ITEM.get(),
-                NETHERITE_FARMER_ITEM.get())) {
-            assertInstanceOf(CreatureFarmerSpecialRenderer.class, Minecraft.getInstance().bakeSpecialRenderer(item));
+        for (var entry : ITEMS.getEntries()) {
+            if (entry.get() instanceof BlockItem item) assertInstanceOf(CreatureFarmerSpecialRenderer.class, Minecraft.getInstance().bakeSpecialRenderer(item));
         }
         var renderer = (CreatureFarmerSpecialRenderer) Minecraft.getInstance().bakeSpecialRenderer(IRON_FARMER_ITEM.get());
         var farmer = new ItemStack(IRON_FARMER_ITEM.get());

@@ -157,8 +157,7 @@ class FarmingCycleTest extends ModTest {
         assertEquals("{MobId:\"minecraft:wither\",IsBoss:true,Timer:40L}", update.toString());
         var client = new CreatureFarmerBlockEntity(be.getBlockPos(), be.getBlockState());
         client.loadWithComponents(new ValueInput(update));
-        assertEquals("minecraft:wither", client.getMobId());
-        assertEquals(40, client.getTimer());
+        assertEquals(update.toString(), client.getUpdateTag(LEVEL.registryAccess()).toString());
     }
 
     @Test

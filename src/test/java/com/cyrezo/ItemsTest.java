@@ -55,8 +55,7 @@ class ItemsTest extends ModTest {
 
     @Test
     void theRecipeCodecsReadTheirKeysAndRoundTrip() {
-        assertTrue(UpgradeRecipe.CODEC.decode(Map.of("input", "easy_creatures:creature_farmer", "materials", "minecraft:iron_ingot",
-            "result", "easy_creatures:iron_creature_farmer")).result().isEmpty());
+        assertTrue(UpgradeRecipe.CODEC.decode(Map.of("input", "minecraft:beef", "materials", "minecraft:beef", "result", "minecraft:beef")).result().isEmpty());
 
         var recipe = new UpgradeRecipe(COPPER_FARMER_ITEM.get(), IRON_INGOT, IRON_FARMER_ITEM.get());
         var buffer = new RegistryFriendlyByteBuf();

@@ -10,9 +10,7 @@ public class Entity {
     private final EntityType<?> type;
     private final UUID uuid = UUID.randomUUID();
     protected Level level;
-    private double x;
-    private double y;
-    private double z;
+    private Vec3 pos = new Vec3(0, 0, 0);
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -22,15 +20,10 @@ public class Entity {
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
-    public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
-
-    public void setPos(Vec3 pos) {
-        x = pos.x();
-        y = pos.y();
-        z = pos.z();
-    }
+    public double getX() { return pos.x(); }
+    public double getY() { return pos.y(); }
+    public double getZ() { return pos.z(); }
+    public void setPos(Vec3 pos) { this.pos = pos; }
 
     public void setSilent(boolean silent) {}
     public void setNoGravity(boolean noGravity) {}

@@ -27,7 +27,6 @@ public abstract class AbstractContainerMenu {
 
     public void sendAllDataToRemote(AbstractContainerMenu remote) {
         for (int i = 0; i < slots.size(); i++) remote.getSlot(i).set(slots.get(i).getItem().copy());
-
         for (int d = 0; d < dataSlots.size(); d++) {
             for (int i = 0; i < dataSlots.get(d).getCount(); i++) remote.dataSlots.get(d).set(i, dataSlots.get(d).get(i));
         }

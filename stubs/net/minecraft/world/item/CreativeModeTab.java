@@ -33,12 +33,10 @@ public class CreativeModeTab {
         private final CreativeModeTab tab = new CreativeModeTab();
         public Builder title(Component title) { return this; }
         public Builder icon(Supplier<ItemStack> icon) { return this; }
-
         public Builder displayItems(DisplayItemsGenerator displayItems) {
             tab.displayItems = displayItems;
             return this;
         }
-
         public CreativeModeTab build() { return tab; }
     }
 }

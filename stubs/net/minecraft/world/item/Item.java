@@ -24,17 +24,14 @@ public class Item implements ItemLike {
     public static class Properties {
         private int maxStackSize = 64;
         private int maxDamage;
-
         public Properties stacksTo(int size) {
             maxStackSize = size;
             return this;
         }
-
         public Properties durability(int damage) {
             maxDamage = damage;
             return stacksTo(1);
         }
-
         public Properties enchantable(int value) { return this; }
         public Properties setId(ResourceKey<Item> id) { return this; }
     }

@@ -21,7 +21,6 @@ public class Level {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
-    /** Stacks dropped in the world. */
     public final List<ItemStack> drops = new ArrayList<>();
     public Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }

@@ -15,18 +15,14 @@ public class ModConfigSpec {
         public Builder pop() { return this; }
         public IntValue defineInRange(String path, int defaultValue, int min, int max) { return add(new IntValue(defaultValue)); }
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) { return add(new DoubleValue(defaultValue)); }
-
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Supplier<T> newElement, Predicate<Object> validator) {
             return add(new ConfigValue<>(defaultValue));
         }
-
         public BooleanValue define(String path, boolean defaultValue) { return add(new BooleanValue(defaultValue)); }
-
         private <V extends ConfigValue<?>> V add(V value) {
             spec.values.add(value);
             return value;
         }
-
         public ModConfigSpec build() { return spec; }
     }
 

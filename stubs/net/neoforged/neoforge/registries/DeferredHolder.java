@@ -19,7 +19,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     public Identifier getId() { return id; }
 
     public T get() {
-        if (value == null) throw new NullPointerException("Registry entry not present: " + id);
+        if (value == null) throw new NullPointerException("Not registered: " + id);
         return value;
     }
 

@@ -1,6 +1,4 @@
-// Host stand-in.
-// Reads each loaded mod's data/<mod>/recipe/*.json as a data
-// pack is read, through the serializer registered under the file's "type".
+// Host stand-in: reads data/<mod>/recipe/*.json through the serializer that "type" names.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
@@ -15,7 +13,6 @@ public class RecipeManager {
 
     public static RecipeManager load() {
         RecipeManager manager = new RecipeManager();
-
         ModLoader.readFolder("recipe").forEach((id, recipe) -> {
             String type = recipe.getOrDefault("type", "");
             RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(type));

@@ -20,7 +20,6 @@ public final class ItemEnchantments {
             input.levels.forEach((holder, level) -> tag.putInt(((Holder.Reference<Enchantment>) holder).key().location().toString(), level));
             return DataResult.success(tag);
         }
-
         public DataResult<ItemEnchantments> parse(NbtOps ops, Tag input) {
             Mutable mutable = new Mutable(EMPTY);
             try {

@@ -8,7 +8,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class HopperBlockEntity {
-    /** Puts as much of stack as the destination takes through the given face; gives back the rest. */
     public static ItemStack addItem(Container source, Container destination, ItemStack stack, Direction face) {
         for (int slot : destination instanceof WorldlyContainer worldly ? worldly.getSlotsForFace(face) : IntStream.range(0, destination.getContainerSize()).toArray()) {
             ItemStack there = destination.getItem(slot);

@@ -21,12 +21,10 @@ public abstract class BlockBehaviour {
         public static Properties of() { return new Properties(); }
         public Properties strength(float strength) { return this; }
         public Properties noOcclusion() { return this; }
-
         public Properties requiresCorrectToolForDrops() {
             requiresCorrectToolForDrops = true;
             return this;
         }
-
         public Properties setId(ResourceKey<Block> id) { return this; }
     }
 }

@@ -15,12 +15,10 @@ public class LootParams {
     public static class Builder {
         private final Map<Key<?>, Object> params = new HashMap<>();
         public Builder(ServerLevel level) {}
-
         public <T> Builder withParameter(Key<T> key, T value) {
             params.put(key, value);
             return this;
         }
-
         public LootParams create(Set<Key<?>> required) {
             if (!params.keySet().containsAll(required)) throw new IllegalArgumentException("Missing loot parameters");
             return new LootParams(params);

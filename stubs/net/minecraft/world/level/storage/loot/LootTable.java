@@ -1,6 +1,5 @@
 // Host stand-in.
-// Fixed drops, plus one of an item for each level of Looting on the attacking entity's weapon, as
-// the game's tables with a looting bonus give.
+// Fixed drops, plus one more of an item for each Looting level on the attacker's weapon.
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.*;
@@ -27,13 +26,11 @@ public class LootTable {
     public ObjectArrayList<ItemStack> getRandomItems(LootParams params) {
         ObjectArrayList<ItemStack> items = new ObjectArrayList<>();
         drops.forEach(drop -> items.add(drop.copy()));
-
         if (lootingBonus != null && params.getOptionalParameter(LootContextParams.ATTACKING_ENTITY) instanceof LivingEntity attacker) {
             int looting = attacker.getMainHandItem().getEnchantments()
                 .getLevel(Registry.<Enchantment>get(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING));
             if (looting > 0) items.add(new ItemStack(lootingBonus, looting));
         }
-
         return items;
     }
 }

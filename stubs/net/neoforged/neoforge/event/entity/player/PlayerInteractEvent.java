@@ -13,13 +13,11 @@ public abstract class PlayerInteractEvent extends Event {
         private final InteractionHand hand;
         private final Entity target;
         private InteractionResult cancellationResult = InteractionResult.PASS;
-
         public EntityInteract(Player player, InteractionHand hand, Entity target) {
             this.player = player;
             this.hand = hand;
             this.target = target;
         }
-
         public Player getEntity() { return player; }
         public InteractionHand getHand() { return hand; }
         public Level getLevel() { return player.level(); }

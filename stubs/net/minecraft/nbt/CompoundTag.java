@@ -24,7 +24,7 @@ public class CompoundTag implements Tag {
 
     public String toString() {
         return tags.entrySet().stream()
-            .map(e -> (e.getKey().matches("[A-Za-z0-9._+-]+") ? e.getKey() : new Value(e.getKey()).toString()) + ":" + e.getValue())
+            .map(e -> (e.getKey().matches("\\w+") ? e.getKey() : new Value(e.getKey()).toString()) + ":" + e.getValue())
             .collect(Collectors.joining(",", "{", "}"));
     }
 }

@@ -17,7 +17,6 @@ public class ServerPlayer extends Player {
         AbstractContainerMenu menu = provider.createMenu(++containerCounter, getInventory(), this);
         if (menu == null) return OptionalInt.empty();
         containerMenu = menu;
-        // The client's part: its menu from the menu type, filled as the server sends it, in its screen.
         AbstractContainerMenu clientMenu = menu.getType().create(containerCounter, getInventory());
         menu.sendAllDataToRemote(clientMenu);
         Minecraft.getInstance().screen = RegisterMenuScreensEvent.create(clientMenu, getInventory(), provider.getDisplayName());

@@ -70,5 +70,5 @@ public final class ItemStack {
     public int getDamageValue() { return components.containsKey(DataComponents.DAMAGE) ? get(DataComponents.DAMAGE) : 0; }
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.clamp(damage, 0, item.maxDamage)); }
     public boolean isDamaged() { return getDamageValue() > 0; }
-    public String toString() { return isEmpty() ? "empty" : count + " " + item; }
+    public String toString() { return count + " " + item; }
 }

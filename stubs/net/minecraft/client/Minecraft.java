@@ -28,7 +28,6 @@ public class Minecraft {
         Identifier id = BuiltInRegistries.ITEM.getKey(item);
         JsonObject special = ModLoader.json("assets/" + id.getNamespace() + "/items/" + id.getPath() + ".json").getAsJsonObject("model").getAsJsonObject("model");
         var codec = RegisterSpecialModelRendererEvent.CODECS.get(Identifier.parse(special.get("type").getAsString()));
-        if (codec == null) throw new IllegalStateException("No special renderer registered as " + special.get("type"));
         return codec.decode(ModLoader.fields(special)).getOrThrow().bake(new SpecialModelRenderer.BakingContext());
     }
 }

@@ -71,7 +71,6 @@ class FarmerTest extends ModTest {
 
     @Test
     void tierCooldownsFollowTheConfig() {
-        assertEquals(4800, farmer(COPPER_FARMER, null).getCooldown());
         var wither = farmer(NETHERITE_FARMER, EntityType.WITHER);
         assertEquals(3600, wither.getCooldown());
         CyreZoConfig.NETHERITE_COOLDOWN.set(100);

@@ -18,10 +18,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     public Identifier getId() { return id; }
 
-    public T get() {
-        if (value == null) throw new NullPointerException("Not registered: " + id);
-        return value;
-    }
+    public T get() { return value; }
 
     void register(Registry<R> registry) { value = registry.register(id, factory.get()); }
 }

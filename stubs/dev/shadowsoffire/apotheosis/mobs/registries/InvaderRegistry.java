@@ -10,6 +10,6 @@ import net.minecraft.world.item.*;
 
 public class InvaderRegistry {
     public static final InvaderRegistry INSTANCE = new InvaderRegistry();
-    private final List<Invader> invaders = List.of(new Invader(Items.IRON_SWORD, Items.IRON_HELMET), new Invader(Items.IRON_PICKAXE, Items.IRON_HELMET));
+    private final List<Invader> invaders = List.of(new Invader(Items.IRON_SWORD, Items.IRON_HELMET));
     public Invader getRandomItem(GenContext context) { return invaders.get(context.rand().nextInt(invaders.size())); }
 }

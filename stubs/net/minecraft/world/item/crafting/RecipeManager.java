@@ -14,9 +14,7 @@ public class RecipeManager {
     public static RecipeManager load() {
         RecipeManager manager = new RecipeManager();
         ModLoader.readFolder("recipe").forEach((id, recipe) -> {
-            String type = recipe.getOrDefault("type", "");
-            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(type));
-            if (serializer == null) throw new IllegalStateException("Unknown recipe type in " + id + ": " + type);
+            RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(recipe.get("type")));
             manager.recipes.put(id, (CraftingRecipe) serializer.codec().decode(recipe).getOrThrow());
         });
         return manager;

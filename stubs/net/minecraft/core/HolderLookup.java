@@ -3,6 +3,7 @@ package net.minecraft.core;
 
 import java.util.*;
 
+import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 
 public interface HolderLookup {
@@ -13,5 +14,7 @@ public interface HolderLookup {
         default <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
             return Objects.requireNonNull(Registry.get(key));
         }
+
+        default NbtOps createSerializationContext(NbtOps ops) { return ops; }
     }
 }

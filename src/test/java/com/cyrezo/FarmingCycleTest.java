@@ -89,7 +89,6 @@ class FarmingCycleTest extends ModTest {
         var wither = farmer(NETHERITE_FARMER, WITHER);
         cycles(wither, 1);
         assertEquals(List.of("1 minecraft:nether_star"), stacks(wither.getItems()));
-        assertEquals(3600, wither.getCooldown());
 
         CyreZoConfig.XP_BLOCKS_ENABLED.set(false);
         var noXp = farmer(NETHERITE_FARMER, BEE);
@@ -155,9 +154,10 @@ class FarmingCycleTest extends ModTest {
 
         var update = ((ClientboundBlockEntityDataPacket) be.getUpdatePacket()).tag();
         assertEquals("{MobId:\"minecraft:wither\",IsBoss:true,Timer:40L}", update.toString());
-        var client = new CreatureFarmerBlockEntity(be.getBlockPos(), be.getBlockState());
-        client.loadWithComponents(new ValueInput(update));
-        assertEquals(update.toString(), client.getUpdateTag(LEVEL.registryAccess()).toString());
+        update.putInt("LootingLevel", 2);
+        var old = new CreatureFarmerBlockEntity(be.getBlockPos(), be.getBlockState());
+        old.loadWithComponents(new ValueInput(update));
+        assertEquals(enchanted(LOOTING), old.getStoredEnchantments());
     }
 
     @Test

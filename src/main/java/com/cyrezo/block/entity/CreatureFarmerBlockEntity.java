@@ -468,7 +468,7 @@ public class CreatureFarmerBlockEntity extends BlockEntity implements MenuProvid
                 // A one-item copy is offered so the slot stays untouched unless that item is fully
                 // accepted.
                 ItemStack single = stack.copyWithCount(1);
-                ItemStack remainder = HopperBlockEntity.addItem(this, target, single, Direction.DOWN);
+                ItemStack remainder = HopperBlockEntity.addItem(this, target, single, Direction.UP);
                 if (remainder.isEmpty()) {
                     stack.shrink(1);
                     if (stack.isEmpty()) {
@@ -504,8 +504,10 @@ public class CreatureFarmerBlockEntity extends BlockEntity implements MenuProvid
 
         if (!storedEnchantments.isEmpty()) {
             // Enchantments are saved as an SNBT string with the codec output under "levels".
-            // loadAdditional parses the same shape.
-            Tag enchTag = ItemEnchantments.CODEC.encodeStart(NbtOps.INSTANCE, storedEnchantments).result().orElse(null);
+            // loadAdditional parses the same shape. Ids are written through the level's registries.
+            Tag enchTag = ItemEnchantments.CODEC.encodeStart(level != null
+                ? level.registryAccess().createSerializationContext(NbtOps.INSTANCE) : NbtOps.INSTANCE,
+                storedEnchantments).result().orElse(null);
             if (enchTag != null) {
                 CompoundTag wrapper = new CompoundTag();
                 wrapper.put("levels", enchTag);
@@ -544,15 +546,20 @@ public class CreatureFarmerBlockEntity extends BlockEntity implements MenuProvid
                 CompoundTag wrapper = TagParser.parseCompoundFully(enchStr);
                 Tag levelsTag = wrapper.get("levels");
                 if (levelsTag != null) {
-                    ItemEnchantments.CODEC.parse(NbtOps.INSTANCE, levelsTag).result()
+                    ItemEnchantments.CODEC.parse(input.lookup().createSerializationContext(NbtOps.INSTANCE), levelsTag)
+                        .result()
                         .ifPresent(e -> this.storedEnchantments = e);
                 }
             } catch (Exception ignored) {}
         }
 
-        // Backward compat: old saves with LootingLevel int but no enchantments
+        // Backward compat: old saves with LootingLevel int but no enchantments keep it as Looting.
         int legacyLooting = input.getIntOr("LootingLevel", 0);
         if (legacyLooting > 0 && this.storedEnchantments.isEmpty()) {
+            ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(ItemEnchantments.EMPTY);
+            mutable.set(input.lookup().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING),
+                legacyLooting);
+            this.storedEnchantments = mutable.toImmutable();
             this.timer = 0;
         }
 

@@ -3,6 +3,8 @@ package com.cyrezo;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.util.List;
+
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
@@ -15,6 +17,9 @@ import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.PlacementInfo;
 import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.display.RecipeDisplay;
+import net.minecraft.world.item.crafting.display.ShapedCraftingRecipeDisplay;
+import net.minecraft.world.item.crafting.display.SlotDisplay;
 import net.minecraft.world.level.Level;
 
 public class UpgradeRecipe implements CraftingRecipe {
@@ -84,7 +89,7 @@ public class UpgradeRecipe implements CraftingRecipe {
 			// Define the crafting table pattern where the center is the input item,
 			// and all other slots are the material item
 			this.cachedPlacementInfo = PlacementInfo.create(
-					java.util.List.of(
+					List.of(
 							Ingredient.of(this.material), Ingredient.of(this.material), Ingredient.of(this.material),
 							Ingredient.of(this.material), Ingredient.of(this.input),    Ingredient.of(this.material),
 							Ingredient.of(this.material), Ingredient.of(this.material), Ingredient.of(this.material)
@@ -118,18 +123,18 @@ public class UpgradeRecipe implements CraftingRecipe {
 	}
 	
 	@Override
-	public java.util.List<net.minecraft.world.item.crafting.display.RecipeDisplay> display() {
-		net.minecraft.world.item.crafting.display.SlotDisplay materialSlot = new net.minecraft.world.item.crafting.display.SlotDisplay.ItemSlotDisplay(this.material.builtInRegistryHolder());
-		net.minecraft.world.item.crafting.display.SlotDisplay inputSlot = new net.minecraft.world.item.crafting.display.SlotDisplay.ItemSlotDisplay(this.input.builtInRegistryHolder());
-		net.minecraft.world.item.crafting.display.SlotDisplay resultSlot = new net.minecraft.world.item.crafting.display.SlotDisplay.ItemSlotDisplay(this.result.builtInRegistryHolder());
+	public List<RecipeDisplay> display() {
+		SlotDisplay materialSlot = new SlotDisplay.ItemSlotDisplay(this.material.builtInRegistryHolder());
+		SlotDisplay inputSlot = new SlotDisplay.ItemSlotDisplay(this.input.builtInRegistryHolder());
+		SlotDisplay resultSlot = new SlotDisplay.ItemSlotDisplay(this.result.builtInRegistryHolder());
 		
 		// Slots are listed row by row, left to right. This layout must match placementInfo() and
 		// the index 4 check in matches(), or the recipe book will show a different pattern from
 		// the one that crafts.
-		return java.util.List.of(new net.minecraft.world.item.crafting.display.ShapedCraftingRecipeDisplay(3, 3,
-				java.util.List.of(materialSlot, materialSlot, materialSlot, materialSlot, inputSlot, materialSlot, materialSlot, materialSlot, materialSlot),
+		return List.of(new ShapedCraftingRecipeDisplay(3, 3,
+				List.of(materialSlot, materialSlot, materialSlot, materialSlot, inputSlot, materialSlot, materialSlot, materialSlot, materialSlot),
 				resultSlot,
-				net.minecraft.world.item.crafting.display.SlotDisplay.Empty.INSTANCE
+				SlotDisplay.Empty.INSTANCE
 		));
 	}
 	

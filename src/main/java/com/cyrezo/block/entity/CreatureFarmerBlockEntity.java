@@ -180,8 +180,7 @@ public class CreatureFarmerBlockEntity extends BlockEntity implements MenuProvid
     public boolean captureMob(Mob mob) {
         if (hasMob()) return false;
 
-        Identifier typeId = EntityType.getKey(mob.getType());
-        String id = typeId.toString();
+        String id = EntityType.getKey(mob.getType()).toString();
 
         // Check blacklist
         if (CyreZoConfig.BLACKLISTED_MOBS.get().contains(id)) return false;
@@ -409,8 +408,7 @@ public class CreatureFarmerBlockEntity extends BlockEntity implements MenuProvid
      */
     private boolean isGoldTierOrAbove() {
         if (getBlockState().getBlock() instanceof CreatureFarmerBlock farmerBlock) {
-            int cd = farmerBlock.getCooldown();
-            return cd <= CyreZoConfig.GOLD_COOLDOWN.get();
+            return farmerBlock.getCooldown() <= CyreZoConfig.GOLD_COOLDOWN.get();
         }
         return false;
     }
@@ -419,8 +417,7 @@ public class CreatureFarmerBlockEntity extends BlockEntity implements MenuProvid
         if (input.isEmpty()) return input;
         Item cooked = COOKING_MAP.get(input.getItem());
         if (cooked != null) {
-            ItemStack result = new ItemStack(cooked, input.getCount());
-            return result;
+            return new ItemStack(cooked, input.getCount());
         }
         return input;
     }

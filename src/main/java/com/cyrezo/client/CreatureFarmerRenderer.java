@@ -40,10 +40,9 @@ public class CreatureFarmerRenderer implements BlockEntityRenderer<CreatureFarme
         public String mobId = "";
         public long timer = 0L;
         /**
-         * Default of 200 * 24 = 4800, used until extractRenderState copies the block entity's real
-         * value.
+         * Default of 4800, used until extractRenderState copies the block entity's real value.
          */
-        public int cooldown = 200 * 24;
+        public int cooldown = 4800;
     }
 
     @Override
